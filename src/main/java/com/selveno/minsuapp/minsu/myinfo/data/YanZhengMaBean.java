@@ -1,0 +1,11 @@
+package com.selveno.minsuapp.minsu.myinfo.data;
+
+public class YanZhengMaBean {
+    public String result;
+    public int code;
+    public Body body;
+
+    public class Body {
+        public String code;
+    }
+}
