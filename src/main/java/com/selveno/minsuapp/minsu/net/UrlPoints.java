@@ -4,7 +4,7 @@ package com.selveno.minsuapp.minsu.net;
  * 公共接口---URL管理类
  */
 public class UrlPoints {
-    public static String localhost="http://www.lodging-service.example/Mobile/";
+    public static String localhost=System.getProperty("minsu.server", "http://www.lodging-service.example/") + "Mobile/";
 
     //图片上传地址
     public static String uploadFile=localhost+"Upload/uploadFile";

@@ -3,7 +3,7 @@ package com.selveno.minsuapp.minsu.refund.list.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindColor;

@@ -1,0 +1,47 @@
+// Plain stand-in for the AMap 2D map controller (map renderer): keeps markers and camera, draws nothing.
+package com.amap.api.maps2d;
+
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.maps2d.model.MyLocationStyle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AMap {
+    final List<Marker> markers = new ArrayList<>();
+    final UiSettings uiSettings = new UiSettings();
+    CameraPosition camera;
+    MyLocationStyle myLocationStyle;
+    boolean myLocationEnabled;
+
+    AMap() {
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setMyLocationStyle(MyLocationStyle style) {
+        myLocationStyle = style;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update.apply(camera);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+}

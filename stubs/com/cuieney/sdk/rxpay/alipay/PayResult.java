@@ -1,0 +1,25 @@
+// Plain stand-in for the Alipay result map reader (billing service).
+package com.cuieney.sdk.rxpay.alipay;
+
+import java.util.Map;
+
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

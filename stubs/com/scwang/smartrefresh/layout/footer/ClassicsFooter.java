@@ -1,0 +1,13 @@
+// Stand-in for SmartRefreshLayout's ClassicsFooter: a plain footer view (this stand-in draws no pull animation).
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+
+public class ClassicsFooter extends View implements RefreshFooter {
+    public ClassicsFooter(Context context) {
+        super(context);
+    }
+}
