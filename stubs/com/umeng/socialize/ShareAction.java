@@ -6,12 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
     /** The last share opened; stands for what the share service received. */
     public static ShareAction lastShare;
 
     public String text;
+    public UMImage image;
     public SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
 
@@ -20,6 +22,11 @@ public class ShareAction {
 
     public ShareAction withText(String text) {
         this.text = text;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage image) {
+        this.image = image;
         return this;
     }
 

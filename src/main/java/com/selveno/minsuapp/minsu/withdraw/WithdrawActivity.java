@@ -109,6 +109,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             case R.id.tvSubmit:
                 withdraw();
                 break;
+            case R.id.llSelectPay:
+                showSelectPopup();
+                break;
         }
     }
 
