@@ -19,7 +19,7 @@ public class ShareDialogUtils {
     /**
      * The share poster's only caller passes 1, 1 for the two ints; nothing here depends on them.
      */
-    public static void showDialog(Activity activity, Bitmap bitmap, int type, int from) {
+    public static void showDialog(Activity activity, Bitmap bitmap, int arg1, int arg2) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_share_image);
         ((ImageView) dialog.findViewById(R.id.ivShare)).setImageBitmap(bitmap);
