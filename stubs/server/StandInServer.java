@@ -32,6 +32,7 @@ public final class StandInServer {
                 new AddressRoutes(),
                 new HostAccountRoutes(),
                 new PointsRoutes(),
+                new MyPageRoutes(),
         };
     }
 
