@@ -46,6 +46,7 @@ public class PersonalCenterPresenter extends BasePresenter<IPersonalCenterView> 
                     return;
                 }
                 LoginBean loginBean = new Gson().fromJson(response, LoginBean.class);
+                if (loginBean.getCode() == 0) getView().handleSuccess(loginBean.getData());
             }
         });
     }

@@ -95,6 +95,7 @@ public class PhoneLoginPresenter extends BasePresenter<IPhoneLoginView> {
                 if (!isViewAttached()) return;
                 Gson gson = new Gson();
                 LoginBean loginBean = gson.fromJson(json, LoginBean.class);
+                if (loginBean.getCode() == 0) getView().handleLoginSuccess(loginBean.getData());
             }
         });
     }
