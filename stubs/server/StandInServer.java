@@ -33,6 +33,7 @@ public final class StandInServer {
                 new HostAccountRoutes(),
                 new PointsRoutes(),
                 new MyPageRoutes(),
+                new ShopAccountRoutes(),
         };
     }
 
