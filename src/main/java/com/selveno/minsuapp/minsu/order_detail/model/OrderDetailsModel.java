@@ -33,7 +33,7 @@ public class OrderDetailsModel implements IModel {
      */
     public void deleteOrder(String tradeId, ICallBack callBack) {
         // The server marks the order as deleted rather than removing it.
-        String url = C.BASE_URL + "/MyOrder/editOrderAddressDeleteFlag";
+        String url = C.BASE_URL + "/api/MyOrder/editOrderAddressDeleteFlag";
         Map<String, String> map = new HashMap<>();
         map.put("tradeId", tradeId);
         HttpUtils.getInstance().doPost(url, map, this, callBack);

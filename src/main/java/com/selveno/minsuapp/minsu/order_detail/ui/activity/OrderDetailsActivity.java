@@ -138,7 +138,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsView, OrderD
                 finish();
                 break;
             case R.id.tvReturnGoods:
-                startActivity(new Intent(APP, ApplyReturnGoodsActivity.class));
+                startActivity(new Intent(APP, ApplyReturnGoodsActivity.class).putExtra("bean", data.get(0)));
                 break;
         }
     }
@@ -207,7 +207,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsView, OrderD
                 // id.
                 tvGray.setOnClickListener(v -> startActivity(new Intent(this, LogisticsActivity.class)
                         .putExtra("id", bean.getLogisticsNumber())
-                        .putExtra("status", bean.getStatus())
+                        .putExtra("status", Integer.parseInt(bean.getStatus()))
                         .putExtra("imgUrl", bean.getCommodityImg())));
                 break;
             case "3":

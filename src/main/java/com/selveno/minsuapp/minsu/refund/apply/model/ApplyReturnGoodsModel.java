@@ -26,7 +26,7 @@ public class ApplyReturnGoodsModel implements IModel {
      * Posts one order line's return request, with every field sent as a string, tagged with this
      * model.
      */
-    public void refund(OrderDetailsBean.DataBean bean, String cause,ICallBack callBack){
+    public void refund(OrderDetailsBean.DataBean bean, String cause, String certificateImg, ICallBack callBack){
         StringBuilder sb = new StringBuilder();
         sb.append(C.BASE_URL);
         sb.append("/api/MyOrder/ReturnAdd");
@@ -38,7 +38,7 @@ public class ApplyReturnGoodsModel implements IModel {
         map.put("specificationId",bean.getSpecificationId());
         map.put("sizeId",bean.getSizeId());
         map.put("returnTheReason",cause);
-        map.put("certificateImg","");
+        map.put("certificateImg",certificateImg);
         LogUtils.d(new Gson().toJson(map));
 
         HttpUtils.getInstance().doPost(sb.toString(),map,this,callBack);

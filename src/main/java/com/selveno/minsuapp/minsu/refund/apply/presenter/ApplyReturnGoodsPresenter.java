@@ -20,6 +20,7 @@ import java.util.List;
 public class ApplyReturnGoodsPresenter extends BasePresenter<IApplyReturnView> {
     private ApplyReturnGoodsModel model = new ApplyReturnGoodsModel();
     private UploadImgModel uploadImgModel = new UploadImgModel();
+    private String certificateImg = "";
 
 
     @Override
@@ -38,7 +39,7 @@ public class ApplyReturnGoodsPresenter extends BasePresenter<IApplyReturnView> {
             getView().toLogin();
             return;
         }
-        model.refund(bean, cause, new JsonCallBack() {
+        model.refund(bean, cause, certificateImg, new JsonCallBack() {
             @Override
             public void onSuccess(String json) {
                 // The response can land after the view detaches, so attachment is checked again
@@ -67,7 +68,8 @@ public class ApplyReturnGoodsPresenter extends BasePresenter<IApplyReturnView> {
                     return;
                 UploadImageBean data = new Gson().fromJson(json, UploadImageBean.class);
                 if (data.getCode() == 0) {
-                    String url = data.getUrl();
+                    // Each upload sends every photo picked so far, so its reply names them all.
+                    certificateImg = data.getUrl();
                 }else{
                     getView().toast(data.getMsg());
                 }

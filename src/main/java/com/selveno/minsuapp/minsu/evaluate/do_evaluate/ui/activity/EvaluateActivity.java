@@ -115,6 +115,7 @@ public class EvaluateActivity extends BaseActivity<IEvaluateView, EvaluatePresen
      * "a,b".
      */
     private void submit(String content, String rating1, String rating2, String rating3, String goodsId, String parameterId,String sizeId, String commentRating) {
+        imgUrls.setLength(0);
         for (int i = 0; i < imgUrlList.size(); i++) {
             String s = imgUrlList.get(i);
             if (TextUtils.isEmpty(imgUrls)) {
@@ -202,6 +203,8 @@ public class EvaluateActivity extends BaseActivity<IEvaluateView, EvaluatePresen
 
     @Override
     public void handleSuccess() {
+        // The photos went with this review; the next one starts without them.
+        imgUrlList.clear();
         toast("评价成功");
     }
 

@@ -1,5 +1,7 @@
 package com.selveno.minsuapp.minsu.evaluate.do_evaluate.ui.adapter;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -59,6 +61,21 @@ public class AccessListAdapter  extends BaseQuickAdapter<AccessBean, BaseViewHol
         }
 
         item.setContent(etContent.getText().toString().trim());
+        // What is typed afterwards is kept on the bean too, so submit sends it.
+        etContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                item.setContent(s.toString().trim());
+            }
+        });
         int ratingNum1 = item.getRatingNum1();
         int ratingNum2 = item.getRatingNum2();
         int ratingNum3 = item.getRatingNum3();
