@@ -27,7 +27,6 @@ public final class ShopAccountRoutes implements Routes {
         s.on("/api/setup/editPayPassword", this::changePayPassword);
         s.on("/api/interface/editAppUser", this::editUser);
         s.on("/api/interface/appUserById", this::profile);
-        s.on("/api/interface/api/GeneralFile", this::upload);
         s.on("/api/setup/verification", this::verify);
         s.on("/api/setup/editAppUserNumber", this::changePhone);
     }
@@ -150,14 +149,6 @@ public final class ShopAccountRoutes implements Routes {
     }
 
     /** The reply carries the file's address at the top level, beside code and msg. */
-    private Object upload(Req r) {
-        Upload file = r.upload("file");
-        if (file == null) return Reply.shopFail("请选择文件");
-        JsonObject o = Reply.shop("上传成功", null);
-        o.addProperty("url", r.store.keep(file));
-        return o;
-    }
-
     private Object verify(Req r) {
         if (!r.store.codes().check(r.param("appPhoneNumber", ""), r.param("code"))) {
             return Reply.shopFail("验证码错误");

@@ -34,6 +34,7 @@ public final class StandInServer {
                 new PointsRoutes(),
                 new MyPageRoutes(),
                 new ShopAccountRoutes(),
+                new ShopOrderRoutes(),
         };
     }
 
