@@ -31,6 +31,8 @@ public final class StandInServer {
         return new Routes[]{
                 new AddressRoutes(),
                 new HostAccountRoutes(),
+                new AppRoutes(),
+                new HomestayRoutes(),
         };
     }
 
@@ -117,6 +119,11 @@ public final class StandInServer {
                         ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), body, store);
                 System.out.println("[stand-in] " + r);
                 Handler h = routes.get(r.path);
+                String token = r.token();
+                if (h == null && token != null && r.path.endsWith(token.toLowerCase())) {
+                    // doGet(url, token) puts the token after the path as its last segment
+                    h = routes.get(normalise(r.path.substring(0, r.path.length() - token.length())));
+                }
                 if (h != null) {
                     try {
                         reply = h.handle(r);

@@ -1,0 +1,32 @@
+package com.selveno.minsuapp.minsu.rong;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.selveno.minsuapp.minsu.R;
+import com.selveno.minsuapp.minsu.base.BaseActivity;
+
+/**
+ * The message list, opened from the home and "me" tabs.
+ */
+public class ConversationListActivity extends BaseActivity {
+
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.ivLeft)
+    ImageView ivLeft;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_conversation_list;
+    }
+
+    @OnClick(R.id.ivLeft)
+    public void onClick(View view) {
+        finish();
+    }
+}
