@@ -1,7 +1,7 @@
 package com.selveno.minsuapp.minsu.main.bean;
 
 /**
- * Body of user/auth_login/: {"phone","sms_code"}.
+ * The SMS-code log-in body: a phone number and the code sent to it.
  */
 public class Login {
 

@@ -1,17 +1,34 @@
 package com.selveno.minsuapp.minsu.login.pwd.model.bean;
 
 /**
- * Reply of user/auth_login/ (datasess: the session whose id is kept as the token) and of the shop
- * login (data: the user).
+ * The shop's user reply ({@code /api/interface/applogin}, {@code appUserById}); {@link datasess}
+ * is the session that {@code user/auth_login/} returns.
  */
 public class LoginBean {
 
+    private int code;
+    private String msg;
     private DataBean data;
 
-    public static class DataBean {
+    public int getCode() {
+        return code;
+    }
 
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
         private String appUserid;
         private String appPhoneNumber;
+        /** 0 male, otherwise female. */
+        private int sex;
+        private String avatar;
+        private String name;
 
         public String getAppUserid() {
             return appUserid;
@@ -20,10 +37,21 @@ public class LoginBean {
         public String getAppPhoneNumber() {
             return appPhoneNumber;
         }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
-    public class datasess {
-
+    public static class datasess {
         private String sessionid;
 
         public String getSessionid() {
