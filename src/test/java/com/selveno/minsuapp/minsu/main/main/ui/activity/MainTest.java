@@ -118,10 +118,14 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void currentVersionShowsNoPopup() {
+    public void currentVersionShowsNoPopup() throws InterruptedException {
         MainActivity main = open();
         waitFor("the home tab's first load", () -> shows(main, TaboneFragment.class, "龙井采茶半日游"));
-        for (int i = 0; i < 30; i++) idle();
+        // The version check was sent first; give its reply time to arrive too.
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
         assertNull(popup());
     }
 
