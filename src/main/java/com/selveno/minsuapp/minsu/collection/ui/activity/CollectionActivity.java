@@ -127,8 +127,10 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
         // Calling notifyDataSetChanged during a RecyclerView layout pass throws.
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (rvCollection.getScrollState() == 0 && !rvCollection.isComputingLayout()) {
+                idList.clear();
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setCheck(isChecked);
+                    if (isChecked) idList.add(list.get(i).getCollectionId());
                 }
                 adapter.notifyDataSetChanged();
             }
