@@ -100,20 +100,20 @@ public final class AddressRoutes implements Routes {
         return Reply.shop("设置成功", null);
     }
 
-    /**
-     * Points the user's order (a row of table "orders" with tradeId and appUserid) at one of the
-     * user's addresses.
-     */
+    /** Moves every line of the user's shop order (tradeId = its orderNumber) to the address. */
     private Object orderAddress(Req r) {
         JsonObject u = user(r);
         if (u == null) return Reply.shopFail("请先登录");
         JsonObject a = own(r, u);
         if (a == null) return Reply.shopFail("地址不存在");
-        JsonObject order = r.store.find("orders", "tradeId", r.param("tradeId"));
-        if (order == null || !Store.str(u, "id").equals(Store.str(order, "appUserid"))) {
-            return Reply.shopFail("订单不存在");
+        boolean found = false;
+        for (JsonObject line : r.store.findAll("shop_orders", "orderNumber", r.param("tradeId"))) {
+            if (!Store.str(u, "id").equals(Store.str(line, "appUserid"))) continue;
+            for (String k : new String[]{ID, "shippingReceiver", "shippingPhoneNumber", "shippingArea", "shippingDetailed"}) {
+                line.add(k, a.get(k));
+            }
+            found = true;
         }
-        order.add(ID, a.get(ID));
-        return Reply.shop("修改成功", null);
+        return found ? Reply.shop("修改成功", null) : Reply.shopFail("订单不存在");
     }
 }

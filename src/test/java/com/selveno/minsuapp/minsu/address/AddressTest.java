@@ -93,6 +93,32 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void orderAddressIsChangedFromTheList() {
+        JsonObject user = newUser("13900000103");
+        loginAs("13900000103");
+        JsonObject line = new JsonObject();
+        synchronized (server.store()) {
+            JsonObject address = new JsonObject();
+            address.addProperty("shippingAddressid", server.store().nextId("addresses", "shippingAddressid"));
+            address.addProperty("appUserid", Store.str(user, "id"));
+            address.addProperty("shippingReceiver", "赵六");
+            address.addProperty("shippingArea", "上海市上海市黄浦区");
+            server.store().table("addresses").add(address);
+            line.addProperty("orderNumber", "T103");
+            line.addProperty("appUserid", Store.str(user, "id"));
+            server.store().table("shop_orders").add(line);
+        }
+        Intent intent = new Intent().putExtra("id", "T103").putExtra("orderFlag", true);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, intent).setup().get();
+        RecyclerView rv = view(list, R.id.rvspecial);
+        waitFor("the address", () -> rv.getChildCount() == 1);
+        rv.getChildAt(0).performClick();
+        waitFor("the order address changed", list::isFinishing);
+        assertEquals("修改成功！", toast());
+        assertEquals("赵六", Store.str(line, "shippingReceiver"));
+    }
+
+    @Test
     public void emptyReceiverIsRefused() {
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
         view(add, R.id.tvSubmit).performClick();
