@@ -11,6 +11,11 @@ public class EMChatManager {
     EMChatManager() {
     }
 
+    /** Stands for the service delivering a message from userName: its conversation is held from then on. */
+    public void deliver(String userName) {
+        conversations.computeIfAbsent(userName, EMConversation::new);
+    }
+
     public Map<String, EMConversation> getAllConversations() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(conversations));
     }

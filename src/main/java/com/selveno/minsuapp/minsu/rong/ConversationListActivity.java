@@ -9,9 +9,10 @@ import butterknife.OnClick;
 
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.base.BaseActivity;
+import com.selveno.minsuapp.minsu.huanxin.MyConversationListFragment;
 
 /**
- * The message list, opened from the home and "me" tabs.
+ * The message list, opened from the home and "me" tabs: the conversations the chat service holds.
  */
 public class ConversationListActivity extends BaseActivity {
 
@@ -23,6 +24,13 @@ public class ConversationListActivity extends BaseActivity {
     @Override
     public int getLayoutRes() {
         return R.layout.activity_conversation_list;
+    }
+
+    @Override
+    protected void initViews() {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_conversation, new MyConversationListFragment())
+                .commit();
     }
 
     @OnClick(R.id.ivLeft)

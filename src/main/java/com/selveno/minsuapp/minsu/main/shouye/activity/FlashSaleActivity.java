@@ -116,6 +116,10 @@ public class FlashSaleActivity extends BaseActivity<MoreList, MoreListPersenter>
         } else {
             lists.addAll(bean.getS_list());
         }
+        // The adapter shows the titles of the houses held in lists.
+        list.clear();
+        for (LimitmoreBean.gets_list item : lists) list.add(item.getTitle());
+        adaptera.notifyDataSetChanged();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class TAbFragment extends BaseFragment<ShouyeTabView, ShouyeTabPersenter>
     }
 
     @Override
-    public void select_houseSuccess(String idList) {
+    public void select_houseSuccess(Shouyetabone idList) {
 
     }
 

@@ -75,15 +75,14 @@ public class ShouyeTabPersenter extends BasePresenter<ShouyeTabView> {
     public void select_house(int international, String token, int page) {
 
         if (unViewAttachedOrNetworkDisconnected()) return;
-        // international, token and page go to the model unchanged, with no range check on page
-        // here.
-        model.select_house(international, token, page, new JsonCallBack1<BaseBeanNoData<Shouyetabone>>() {
+        // The model takes the page first and the sort last; token carries the city. There is no
+        // range check on page here.
+        model.select_house(page, token, international, new JsonCallBack1<BaseBeanNoData<Shouyetabone>>() {
             @Override
             public void onSuccess(BaseBeanNoData<Shouyetabone> data) throws Exception {
                 if (!isViewAttached()) return;
-                // On "ok" the view receives the message text, not the parsed data.
                 if (data.getResponse().equals("ok")) {
-                    getView().select_houseSuccess(data.getMessage());
+                    getView().select_houseSuccess(data.getData());
                 }
             }
         });

@@ -18,9 +18,9 @@ public interface ShouyeTabView extends IBaseView {
     void houseitemSuccess(SpecialBean SystemmessagBean);
 
     /**
-     * This result arrives as an unparsed string.
+     * The houses that match the search.
      */
-    void select_houseSuccess(String data);
+    void select_houseSuccess(Shouyetabone data);
 
     void local_houseSuccess(LocalHouseBean data);
 

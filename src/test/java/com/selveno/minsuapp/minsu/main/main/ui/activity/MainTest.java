@@ -74,7 +74,7 @@ public class MainTest extends AppTest {
         }
         MainActivity main = open();
         assertEquals(0, page(main));
-        waitFor("the home tab's experiences", () -> shows(main, TaboneFragment.class, "龙井采茶半日游"));
+        waitFor("the home tab's flash sale", () -> shows(main, TaboneFragment.class, "龙井茶园民宿"));
         assertTrue(shows(main, TaboneFragment.class, "西湖边的小院"));
 
         view(main, R.id.tvTabGuide).performClick();
@@ -120,7 +120,7 @@ public class MainTest extends AppTest {
     @Test
     public void currentVersionShowsNoPopup() throws InterruptedException {
         MainActivity main = open();
-        waitFor("the home tab's first load", () -> shows(main, TaboneFragment.class, "龙井采茶半日游"));
+        waitFor("the home tab's first load", () -> shows(main, TaboneFragment.class, "龙井茶园民宿"));
         // The version check was sent first; give its reply time to arrive too.
         for (int i = 0; i < 30; i++) {
             idle();
