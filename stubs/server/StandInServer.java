@@ -38,6 +38,7 @@ public final class StandInServer {
                 new AppRoutes(),
                 new HomestayRoutes(),
                 new GoodsRoutes(),
+                new HouseFindRoutes(),
         };
     }
 
