@@ -170,9 +170,9 @@ public class SupportingFacilitiesActivity extends BaseActivity<ListingInformatio
                 .show();
         // The lambda captures num, so each popup writes only to the category that opened it.
         popup.setListener(value -> {
-            // An empty string means nothing was chosen. The earlier choice stays in both the bean
+            // An empty list means nothing was chosen. The earlier choice stays in both the bean
             // and the text.
-            if (value.equals("")){
+            if (value.isEmpty()){
                 return;
             }
             if (num == Supporting_HOME_MATES) {
