@@ -2,6 +2,7 @@ package com.selveno.minsuapp.minsu.main.my.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -252,7 +253,7 @@ public class PublishHouseTest extends AppTest {
         type(step, R.id.etxiaoqu, "南池子小区");
         click(step, R.id.tvSubmit);
         assertEquals("请输入详细地址", toast());
-        assertEquals(null, position(user));
+        assertNull(position(user));
 
         location(step);
         JsonObject d = draft(user);
