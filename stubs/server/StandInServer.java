@@ -39,6 +39,7 @@ public final class StandInServer {
                 new HomestayRoutes(),
                 new GoodsRoutes(),
                 new HouseFindRoutes(),
+                new HousePublishRoutes(),
         };
     }
 
