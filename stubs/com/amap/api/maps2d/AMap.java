@@ -15,6 +15,10 @@ public class AMap {
     CameraPosition camera;
     MyLocationStyle myLocationStyle;
     boolean myLocationEnabled;
+    LocationSource locationSource;
+    /** The hook handed to the location source; this stand-in shows no location dot. */
+    private final LocationSource.OnLocationChangedListener locationChanged = new LocationSource.OnLocationChangedListener() {
+    };
 
     AMap() {
     }
@@ -27,8 +31,21 @@ public class AMap {
         myLocationStyle = style;
     }
 
+    /** With my-location enabled, the map asks the source for the device position (activate). */
+    public void setLocationSource(LocationSource source) {
+        locationSource = source;
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        if (locationSource == null) {
+            return;
+        }
+        if (enabled) {
+            locationSource.activate(locationChanged);
+        } else {
+            locationSource.deactivate();
+        }
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -95,7 +95,7 @@ public class LocationActivity extends BaseActivity implements TextWatcher, Geoco
         homeId = SpUtil.getInstance().getHomeId("homeId");
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(this);
-        geoMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
+        regeoMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
     }
 
     private void initView() {
@@ -107,11 +107,12 @@ public class LocationActivity extends BaseActivity implements TextWatcher, Geoco
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(0);
         aMap.setMyLocationStyle(myLocationStyle);
+        aMap.setLocationSource(this);
         aMap.setMyLocationEnabled(true);
         aMap.getUiSettings().setMyLocationButtonEnabled(true);// 设置默认定位按钮是否显示，非必需设置。
         myLocationStyle.showMyLocation(true);//设置是否显示定位小蓝点，用于满足只想使用定位，不想使用定位小蓝点的场景，设置false以后图面上不再有定位蓝点的概念，但是会持续回调位置信息。
         geoMarker = aMap.addMarker(new MarkerOptions().anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
-
+        city_edit.addTextChangedListener(this);
 
 
     }
