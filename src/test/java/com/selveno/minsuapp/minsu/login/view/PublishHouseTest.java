@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import server.Store;
@@ -95,7 +96,7 @@ public class PublishHouseTest extends AppTest {
                 if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()
                         && ((AlertDialog) shown.get(i)).getListView() != null) {
                     CharSequence[] items = ((ShadowAlertDialog) shadowOf(shown.get(i))).getItems();
-                    if (items != null && java.util.Arrays.asList(items).contains(label)) {
+                    if (items != null && Arrays.asList(items).contains(label)) {
                         found[0] = (AlertDialog) shown.get(i);
                         return true;
                     }
@@ -104,7 +105,7 @@ public class PublishHouseTest extends AppTest {
             return false;
         });
         CharSequence[] items = ((ShadowAlertDialog) shadowOf(found[0])).getItems();
-        ((ShadowAlertDialog) shadowOf(found[0])).clickOnItem(java.util.Arrays.asList(items).indexOf(label));
+        ((ShadowAlertDialog) shadowOf(found[0])).clickOnItem(Arrays.asList(items).indexOf(label));
         idle();
     }
 
