@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,6 +29,7 @@ import com.selveno.minsuapp.minsu.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +58,8 @@ public class PublishHouseTest extends AppTest {
         SpUtil.getInstance().savaString("phone", phone);
         SpUtil.getInstance().savaString("is_auth", "1");
         SpUtil.getInstance().savaString("is_supplier", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         return user;
     }
 
@@ -68,6 +72,7 @@ public class PublishHouseTest extends AppTest {
     private static Intent waitStarted(Activity from, Class<?> screen) {
         Intent[] started = new Intent[1];
         waitFor(screen.getSimpleName(), () -> (started[0] = nextStarted(from)) != null);
+        assertNotNull("a screen, not " + started[0], started[0].getComponent());
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return started[0];
     }
