@@ -40,6 +40,7 @@ public final class StandInServer {
                 new GoodsRoutes(),
                 new HouseFindRoutes(),
                 new HousePublishRoutes(),
+                new HostPublishRoutes(),
         };
     }
 
