@@ -41,8 +41,9 @@ public final class ShopOrderRoutes implements Routes {
         s.on("/api/comment/addCommentSave", this::review);
         s.on("/api/MyOrder/ReturnAdd", this::returnAdd);
         s.on("/api/MyOrder/ReturnDetails", this::returnDetails);
-        // The refund list asks the house order list for state 5 and reads the goods-order shape.
-        s.on("house/order/all_order/", r -> r.intParam("order_status", -1) == 5 ? returns(r) : Reply.stayFail("暂无订单"));
+        // The refund list asks the house order list for state 5 and reads the goods-order shape;
+        // the other states are the house orders.
+        s.on("house/order/all_order/", r -> r.intParam("order_status", -1) == 5 ? returns(r) : HouseOrderRoutes.allOrders(r));
     }
 
     private static String now() {

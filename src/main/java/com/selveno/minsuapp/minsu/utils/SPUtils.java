@@ -7,7 +7,9 @@ import com.selveno.minsuapp.minsu.base.app.BaseApp;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The app's saved settings (login token, user id, phone, pay password state, search history),
@@ -64,10 +66,13 @@ public class SPUtils {
     }
 
     /**
-     * A span of milliseconds as whole days.
+     * A stamp as a date's day of the month (UTC), so a span from 1970-01-01 reads one more than
+     * its whole days: the order list takes a day off the stay before it shows the nights.
      */
     public static String longToDate(long millis) {
-        return String.valueOf(millis / 86400000L);
+        SimpleDateFormat f = new SimpleDateFormat("d", Locale.CHINA);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
     }
 
     /**

@@ -53,12 +53,13 @@ public class CheckinoptionsActivity extends BaseActivity<CheckinoptionsView, Che
     adaptet.setListener(new CheckinoptionsAdapter.OnCheckedListener() {
       @Override
       public void onDelete(String msg, int pos) {
-        // Drops the unchecked guest's name from the shared selection.
+        // Drops the unchecked guest's name and id from the shared selection.
         for (int i = 0; i < OrderDetailsActivity.namelist.size(); i++) {
           if (msg.equals(OrderDetailsActivity.namelist.get(i))) {
             OrderDetailsActivity.namelist.remove(i);
           }
         }
+        OrderDetailsActivity.listint.remove(Integer.valueOf(pos));
       }
 
       @Override

@@ -39,7 +39,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsView, OrderDe
 
     /**
      * These lists are static, so they outlive this screen and other screens can change them.
-     * namelist is cleared on each start; listint is not.
+     * Both are cleared on each start.
      */
     public static List<String> namelist = new ArrayList<>();//入住人
     public static List<Integer> listint = new ArrayList<>();//入住人id
@@ -100,6 +100,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsView, OrderDe
             hid = intent.getStringExtra("hid");
         }
         namelist.clear();
+        listint.clear();
         // Guest names are laid out three per row.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         rv_ruzhuren.setLayoutManager(layoutManager);

@@ -1,0 +1,32 @@
+package com.selveno.minsuapp.minsu.wxapi;
+
+/**
+ * WeChat Pay request parameters, as the pay screen hands them to the pay SDK.
+ */
+public class WxBean {
+    private String noncestr;
+    private String partnerid;
+    private String prepayid;
+    private String sign;
+    private String timestamp;
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+}
