@@ -41,6 +41,7 @@ public final class StandInServer {
                 new HouseFindRoutes(),
                 new HousePublishRoutes(),
                 new HostPublishRoutes(),
+                new HouseOrderRoutes(),
         };
     }
 

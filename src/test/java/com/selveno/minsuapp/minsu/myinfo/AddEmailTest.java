@@ -19,7 +19,7 @@ import server.Store;
 public class AddEmailTest extends AppTest {
 
     @Test
-    public void emailIsSavedAndEmptyOneRefused() {
+    public void emailIsSavedAndEmptyOneRefused() throws InterruptedException {
         JsonObject user = newUser("13900000201");
         synchronized (server.store()) {
             SpUtil.getInstance().savaString("token", server.store().users().login(user));
@@ -31,6 +31,7 @@ public class AddEmailTest extends AppTest {
         assertFalse(activity.isFinishing());
 
         ((EditText) view(activity, R.id.email)).setText("lin@example.com");
+        Thread.sleep(350); // xUtils drops a second @Event click within 300 ms
         view(activity, R.id.add_email_btn).performClick();
         waitFor("the screen to close", activity::isFinishing);
         assertEquals("lin@example.com", Store.str(user, "email"));
