@@ -11,6 +11,21 @@ public class EMChatManager {
     EMChatManager() {
     }
 
+    /** The conversation with the user; created when asked for and missing. */
+    public EMConversation getConversation(String username, boolean createIfNotExists) {
+        EMConversation c = conversations.get(username);
+        if (c == null && createIfNotExists) {
+            c = new EMConversation(username);
+            conversations.put(username, c);
+        }
+        return c;
+    }
+
+    /** Sends the message: it is kept in the conversation with its receiver (there is no server here). */
+    public void sendMessage(EMMessage message) {
+        getConversation(message.getTo(), true).appendMessage(message);
+    }
+
     public Map<String, EMConversation> getAllConversations() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(conversations));
     }
