@@ -1,0 +1,76 @@
+package com.selveno.minsuapp.minsu.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selveno.minsuapp.minsu.AppTest;
+import com.selveno.minsuapp.minsu.R;
+import com.selveno.minsuapp.minsu.find.view.FindFragment;
+import com.selveno.minsuapp.minsu.order.view.HouseInfoActivity;
+import com.selveno.minsuapp.minsu.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import server.Store;
+
+public class FindTest extends AppTest {
+
+    /** Logs a new host-app user in (SpUtil "token") and returns the user. */
+    static JsonObject hostLogin(String phone) {
+        JsonObject user = newUser(phone);
+        synchronized (server.store()) {
+            SpUtil.getInstance().savaString("token", server.store().users().login(user));
+        }
+        return user;
+    }
+
+    /** Shows a tab page in a bare activity, as login.view.MainActivity's pager would. */
+    static AppCompatActivity host(Fragment page) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void housesListedCollectedAndOpened() {
+        JsonObject user = hostLogin("13900015001");
+        AppCompatActivity activity = host(new FindFragment());
+        RecyclerView recommend = view(activity, R.id.find_youzhi);
+        waitFor("the houses", () -> recommend.getAdapter().getItemCount() == 2);
+        assertEquals(1, ((RecyclerView) view(activity, R.id.find_tese)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) view(activity, R.id.find_jingpin)).getAdapter().getItemCount());
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("西湖边的安静小院"));
+
+        // the newest house comes first; its heart collects it
+        recommend.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_find_jingpin_zan).performClick();
+        waitForToast("收藏成功");
+        synchronized (server.store()) {
+            JsonObject c = server.store().find("host_collects", "house_id", "2");
+            assertNotNull(c);
+            assertEquals(Store.str(user, "id"), Store.str(c, "user_id"));
+        }
+
+        recommend.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = nextStarted(activity);
+        assertEquals(HouseInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("homeid"));
+        assertEquals("1", open.getStringExtra("isCollect"));
+
+        // and the heart again un-collects it
+        recommend.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_find_jingpin_zan).performClick();
+        waitForToast("取消收藏成功");
+        synchronized (server.store()) {
+            assertNull(server.store().find("host_collects", "house_id", "2"));
+        }
+    }
+}
