@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +26,7 @@ import server.Store;
 public class FindTest extends AppTest {
 
     /** Logs a new host-app user in (SpUtil "token") and returns the user. */
-    static JsonObject hostLogin(String phone) {
+    public static JsonObject hostLogin(String phone) {
         JsonObject user = newUser(phone);
         synchronized (server.store()) {
             SpUtil.getInstance().savaString("token", server.store().users().login(user));
@@ -33,8 +34,22 @@ public class FindTest extends AppTest {
         return user;
     }
 
+    /**
+     * Taps a view at a user's pace: xUtils drops a click that comes within 300 ms (wall clock) of
+     * the last one.
+     */
+    public static void tap(View v) {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+        v.performClick();
+    }
+
     /** Shows a tab page in a bare activity, as login.view.MainActivity's pager would. */
-    static AppCompatActivity host(Fragment page) {
+    public static AppCompatActivity host(Fragment page) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         idle();
