@@ -118,16 +118,7 @@ public class OrdersTest extends AppTest {
         }
         ((EditText) view(commit, R.id.yijian)).setText("木屋很温馨，早餐好吃。");
 
-        tap(view(commit, R.id.img1));
-        ListView options = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        options.performItemClick(null, 1, 1);
-        Intent pickerIntent = nextStarted(commit);
-        assertEquals(ImageGridActivity.class.getName(), pickerIntent.getComponent().getClassName());
-        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, pickerIntent).setup().get();
-        File photo = File.createTempFile("room", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(picker).receiveResult(nextStarted(picker), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(commit).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(commit, R.id.img1);
         waitForToast("上传成功");
         assertEquals(View.VISIBLE, view(commit, R.id.img2).getVisibility());
 
@@ -144,6 +135,19 @@ public class OrdersTest extends AppTest {
                 new Intent().putExtra("homeid", "2")).setup().get();
         ListView commentList = view(comments, R.id.pingjia_list);
         waitFor("the review under the house", () -> commentList.getAdapter().getCount() == 1);
+    }
+
+    /** Taps a photo slot, chooses the album and picks one image file there. */
+    public static void pickPhoto(Activity screen, int slot) throws Exception {
+        tap(view(screen, slot));
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1);
+        Intent pickerIntent = nextStarted(screen);
+        assertEquals(ImageGridActivity.class.getName(), pickerIntent.getComponent().getClassName());
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, pickerIntent).setup().get();
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(picker).receiveResult(nextStarted(picker), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static ListView findList(View v) {
