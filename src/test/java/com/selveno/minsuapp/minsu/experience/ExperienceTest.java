@@ -34,7 +34,8 @@ public class ExperienceTest extends AppTest {
     @Test
     public void experienceOpenedAndOnePublished() throws Exception {
         JsonObject user = FindTest.hostLogin("13900015401");
-        AppCompatActivity activity = FindTest.host(new ExperienceFragment());
+        ActivityController<AppCompatActivity> tab = FindTest.host(new ExperienceFragment());
+        AppCompatActivity activity = tab.get();
         ListView list = view(activity, R.id.experience_list);
         waitFor("the experiences", () -> list.getAdapter().getCount() >= 1);
 
@@ -48,8 +49,8 @@ public class ExperienceTest extends AppTest {
         assertEquals("清晨上山采茶，午后学习炒茶。", text(info, R.id.experience_con));
         assertEquals("请穿防滑的鞋子。", text(info, R.id.experience_beizhu));
 
-        ActivityController<ExperienceSetActivity> setController = Robolectric.buildActivity(ExperienceSetActivity.class).setup();
-        ExperienceSetActivity set = setController.get();
+        tab.pause().stop();
+        ExperienceSetActivity set = Robolectric.buildActivity(ExperienceSetActivity.class).setup().get();
         ((EditText) view(set, R.id.experience_title)).setText("古城手作扎染");
         ((EditText) view(set, R.id.experience_location)).setText("丽江市古城区五一街");
         ((EditText) view(set, R.id.experience_jieshao)).setText("我是扎染手艺人。");
@@ -69,7 +70,7 @@ public class ExperienceTest extends AppTest {
         }
 
         // back on the tab, the new experience comes first
-        ((ExperienceFragment) activity.getSupportFragmentManager().getFragments().get(0)).onStart();
+        tab.restart().resume();
         waitFor("the new experience", () -> "古城手作扎染".equals(title(list, 0)));
     }
 }

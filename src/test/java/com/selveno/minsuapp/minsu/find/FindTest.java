@@ -21,6 +21,7 @@ import com.selveno.minsuapp.minsu.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Store;
 
@@ -50,17 +51,17 @@ public class FindTest extends AppTest {
     }
 
     /** Shows a tab page in a bare activity, as login.view.MainActivity's pager would. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    public static ActivityController<AppCompatActivity> host(Fragment page) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         idle();
-        return activity;
+        return controller;
     }
 
     @Test
     public void housesListedCollectedAndOpened() {
         JsonObject user = hostLogin("13900015001");
-        AppCompatActivity activity = host(new FindFragment());
+        AppCompatActivity activity = host(new FindFragment()).get();
         RecyclerView recommend = view(activity, R.id.find_youzhi);
         waitFor("the houses", () -> recommend.getAdapter().getItemCount() >= 2);
         assertTrue(((RecyclerView) view(activity, R.id.find_tese)).getAdapter().getItemCount() >= 1);

@@ -55,7 +55,7 @@ public class BookingTest extends AppTest {
         fillOccupant(form, "林小", "110101199001011234", "13900015209");
         waitFor("the form to close", form::isFinishing);
 
-        controller.pause().stop().restart().start().resume();
+        controller.pause().stop().restart().resume();
         ListView occupants = view(booking, R.id.yuding_ruzhuren);
         waitFor("the occupant", () -> occupants.getAdapter().getCount() == 1);
 

@@ -72,7 +72,7 @@ public class OrdersTest extends AppTest {
         JsonObject user = FindTest.hostLogin("13900015301");
         String going = order(user, "1", "2035-5-1", "2035-5-4");
         order(user, "2", "2020-7-10", "2020-7-12");
-        AppCompatActivity activity = FindTest.host(new OrderFragment());
+        AppCompatActivity activity = FindTest.host(new OrderFragment()).get();
         ListView list = view(activity, R.id.order_list);
         waitFor("the orders in progress", () -> list.getAdapter().getCount() == 1);
         assertEquals("西湖边的安静小院", ((android.widget.TextView) row(list, 0, R.id.order_name)).getText().toString());
@@ -95,7 +95,7 @@ public class OrdersTest extends AppTest {
     public void finishedOrderReviewedWithPhoto() throws Exception {
         JsonObject user = FindTest.hostLogin("13900015302");
         String done = order(user, "2", "2020-7-10", "2020-7-12");
-        AppCompatActivity activity = FindTest.host(new OrderFragment());
+        AppCompatActivity activity = FindTest.host(new OrderFragment()).get();
         ((TabLayout) view(activity, R.id.tablayout)).getTabAt(1).select();
         ListView list = view(activity, R.id.order_list);
         waitFor("the finished order", () -> list.getAdapter().getCount() == 1);
