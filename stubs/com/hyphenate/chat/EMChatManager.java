@@ -13,7 +13,22 @@ public class EMChatManager {
 
     /** Stands for the service delivering a message from userName: its conversation is held from then on. */
     public void deliver(String userName) {
-        conversations.computeIfAbsent(userName, EMConversation::new);
+        getConversation(userName, true);
+    }
+
+    /** The conversation with the user; created when asked for and missing. */
+    public EMConversation getConversation(String username, boolean createIfNotExists) {
+        EMConversation c = conversations.get(username);
+        if (c == null && createIfNotExists) {
+            c = new EMConversation(username);
+            conversations.put(username, c);
+        }
+        return c;
+    }
+
+    /** Sends the message: it is kept in the conversation with its receiver (there is no server here). */
+    public void sendMessage(EMMessage message) {
+        getConversation(message.getTo(), true).appendMessage(message);
     }
 
     public Map<String, EMConversation> getAllConversations() {

@@ -1,0 +1,99 @@
+package com.selveno.minsuapp.minsu.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.selveno.minsuapp.minsu.AppTest;
+import com.selveno.minsuapp.minsu.R;
+import com.selveno.minsuapp.minsu.find.adapter.FindYouZhiAdapter;
+import com.selveno.minsuapp.minsu.find.view.FindFragment;
+import com.selveno.minsuapp.minsu.order.view.HouseInfoActivity;
+import com.selveno.minsuapp.minsu.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Store;
+
+public class FindTest extends AppTest {
+
+    /** Logs a new host-app user in (SpUtil "token") and returns the user. */
+    public static JsonObject hostLogin(String phone) {
+        JsonObject user = newUser(phone);
+        synchronized (server.store()) {
+            SpUtil.getInstance().savaString("token", server.store().users().login(user));
+        }
+        return user;
+    }
+
+    /**
+     * Taps a view at a user's pace: xUtils drops a click that comes within 300 ms (wall clock) of
+     * the last one.
+     */
+    public static void tap(View v) {
+        try {
+            Thread.sleep(350);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+        v.performClick();
+    }
+
+    /** Shows a tab page in a bare activity, as login.view.MainActivity's pager would. */
+    public static ActivityController<AppCompatActivity> host(Fragment page) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        return controller;
+    }
+
+    @Test
+    public void housesListedCollectedAndOpened() {
+        JsonObject user = hostLogin("13900015001");
+        AppCompatActivity activity = host(new FindFragment()).get();
+        RecyclerView recommend = view(activity, R.id.find_youzhi);
+        waitFor("the houses", () -> recommend.getAdapter().getItemCount() >= 2);
+        assertTrue(((RecyclerView) view(activity, R.id.find_tese)).getAdapter().getItemCount() >= 1);
+        assertTrue(((RecyclerView) view(activity, R.id.find_jingpin)).getAdapter().getItemCount() >= 2);
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("西湖边的安静小院"));
+
+        // the seeded wooden house's heart collects it
+        FindYouZhiAdapter adapter = (FindYouZhiAdapter) recommend.getAdapter();
+        int pos = 0;
+        while (!"2".equals(adapter.getItem(pos).getId())) pos++;
+        int house = pos;
+        recommend.scrollToPosition(house);
+        idle();
+        recommend.findViewHolderForAdapterPosition(house).itemView.findViewById(R.id.item_find_jingpin_zan).performClick();
+        waitForToast("收藏成功");
+        synchronized (server.store()) {
+            JsonObject c = server.store().find("host_collects", "house_id", "2");
+            assertNotNull(c);
+            assertEquals(Store.str(user, "id"), Store.str(c, "user_id"));
+        }
+
+        recommend.findViewHolderForAdapterPosition(house).itemView.performClick();
+        Intent open = nextStarted(activity);
+        assertEquals(HouseInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("homeid"));
+        assertEquals("1", open.getStringExtra("isCollect"));
+
+        // and the heart again un-collects it
+        recommend.findViewHolderForAdapterPosition(house).itemView.findViewById(R.id.item_find_jingpin_zan).performClick();
+        waitForToast("取消收藏成功");
+        synchronized (server.store()) {
+            assertNull(server.store().find("host_collects", "house_id", "2"));
+        }
+    }
+}
