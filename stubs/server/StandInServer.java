@@ -37,6 +37,7 @@ public final class StandInServer {
                 new ShopOrderRoutes(),
                 new AppRoutes(),
                 new HomestayRoutes(),
+                new HomestayMeRoutes(),
         };
     }
 

@@ -92,11 +92,12 @@ public class BrowseHistoryActivity extends BaseActivity<BrowseHistoryView, Brows
         beana.setPage(page);
         // The first load requests page 1 when the screen opens.
         presenter.getbrowsehistory(String.valueOf(page));
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes lista. The "hid" extra carries that item's house id.
-                startActivity(new Intent(APP,DetailsActivity.class).putExtra("hid",lista.get(position).getHouse_id()));
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // position indexes lista. The "hid" extra carries that item's house id as a String,
+                // as the details screen reads it.
+                startActivity(new Intent(APP,DetailsActivity.class).putExtra("hid",String.valueOf(lista.get(position).getHouse_id())));
             }
         });
     }
