@@ -2,9 +2,12 @@ package com.selveno.minsuapp.minsu.main.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.selveno.minsuapp.minsu.AppTest;
@@ -63,10 +66,14 @@ public class PersonalCenterFragmentTest extends AppTest {
         synchronized (server.store()) {
             user.addProperty("user_name", "六号住客");
             user.addProperty("release_position", "2");
+            user.addProperty("avatar", server.url() + "files/avatar1.png");
         }
         MainActivity main = openMe();
         waitFor("the user's name", () -> "六号住客".equals(text(main, R.id.tvName)));
         assertEquals("未实名认证", text(main, R.id.tvVip));
+        ImageView head = view(main, R.id.ivHead);
+        waitFor("the avatar", () -> head.getDrawable() instanceof BitmapDrawable
+                && shadowOf(head.getDrawable()).getCreatedFromResId() != R.mipmap.default_head);
 
         waitFor("publishing resumed at step 3", () -> {
             Intent step = click(main, R.id.tvPublislistings);
