@@ -13,10 +13,11 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Uses HomestayRoutes' "houses", "strategies", "strategy_comments" and "collects", and its own
- * tables (data/homestay_me.json): "browse_history" (user_id, house_id; newest last), "coupons"
- * (user_id, or none for a coupon every user holds; cost, name, limit, start_time, end_time, rule),
- * "house_comments" (user_id, house_id, content, add_time) and "advices" (user_id, type, content).
+ * Uses HomestayRoutes' "houses", "strategies", "strategy_comments" and "collects", HouseFindRoutes'
+ * "browse_history" (user_id, house_id; the latest visit last) and "house_comments" (a review with
+ * the user's user_id is theirs: house_id, c_content, c_add_time), and its own tables
+ * (data/homestay_me.json): "coupons" (user_id, or none for a coupon every user holds; cost, name,
+ * limit, start_time, end_time, rule) and "advices" (user_id, type, content).
  * User fields: user_name, born, avatar, is_authentic, real_name, id_card.
  */
 public final class HomestayMeRoutes implements Routes {
@@ -162,7 +163,9 @@ public final class HomestayMeRoutes implements Routes {
         JsonArray list = new JsonArray();
         for (JsonObject c : r.store.findAll("house_comments", "user_id", Store.str(u, "id"))) {
             JsonObject h = r.store.find("houses", "house_id", Store.str(c, "house_id"));
-            JsonObject o = c.deepCopy();
+            JsonObject o = new JsonObject();
+            o.add("content", c.get("c_content"));
+            o.add("add_time", c.get("c_add_time"));
             o.addProperty("user_name", name(u));
             o.addProperty("pic_url", Store.str(u, "avatar"));
             o.addProperty("house_title", Store.str(h, "title"));

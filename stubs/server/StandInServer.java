@@ -36,8 +36,8 @@ public final class StandInServer {
                 new ShopAccountRoutes(),
                 new ShopOrderRoutes(),
                 new AppRoutes(),
-                new HomestayRoutes(),
                 new HomestayMeRoutes(),
+                new HomestayRoutes(),
         };
     }
 

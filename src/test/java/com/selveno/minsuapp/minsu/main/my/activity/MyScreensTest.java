@@ -224,12 +224,18 @@ public class MyScreensTest extends AppTest {
         synchronized (server.store()) {
             user.addProperty("user_name", "十号住客");
         }
-        add("house_comments", user, "house_id", 4, "content", "日出很美", "add_time", "2026-05-02");
-        MyevaluationActivity reviews = open(MyevaluationActivity.class, R.id.tvMyevaluation);
-        RecyclerView rv = view(reviews, R.id.rvRefund);
-        waitFor("the review", () -> rv.getChildCount() == 1);
-        List<String> row = texts(rv.getChildAt(0));
-        assertTrue(row.containsAll(List.of("十号住客", "2026-05-02评价", "日出很美", "洱海日出客栈")));
+        JsonObject review = add("house_comments", user, "house_id", 4, "c_content", "日出很美", "c_add_time", "2026-05-02");
+        try {
+            MyevaluationActivity reviews = open(MyevaluationActivity.class, R.id.tvMyevaluation);
+            RecyclerView rv = view(reviews, R.id.rvRefund);
+            waitFor("the review", () -> rv.getChildCount() == 1);
+            List<String> row = texts(rv.getChildAt(0));
+            assertTrue(row.containsAll(List.of("十号住客", "2026-05-02评价", "日出很美", "洱海日出客栈")));
+        } finally {
+            synchronized (server.store()) {
+                server.store().table("house_comments").remove(review);
+            }
+        }
     }
 
     @Test
