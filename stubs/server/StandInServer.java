@@ -37,6 +37,7 @@ public final class StandInServer {
                 new ShopAccountRoutes(),
                 new ShopOrderRoutes(),
                 new AppRoutes(),
+                new HomestayMeRoutes(),
                 new HomestayRoutes(),
                 new GoodsRoutes(),
                 new HouseFindRoutes(),
