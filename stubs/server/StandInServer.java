@@ -31,6 +31,7 @@ public final class StandInServer {
         return new Routes[]{
                 new AddressRoutes(),
                 new HostAccountRoutes(),
+                new HostMyRoutes(),
         };
     }
 

@@ -1,0 +1,105 @@
+package com.selveno.minsuapp.minsu;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selveno.minsuapp.minsu.utils.SpUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/**
+ * The host app's screens: a user logged in as its login screen keeps it, and dialog helpers.
+ */
+public abstract class HostAppTest extends AppTest {
+
+    /** A verified host-app user (is_homeowner "1" for a host), logged in with the keys the login screen saves. */
+    protected static JsonObject hostLogin(String phone, boolean host) {
+        synchronized (server.store()) {
+            JsonObject user = server.store().users().byPhone(phone);
+            if (user == null) user = server.store().users().register(phone, "123456", null);
+            user.addProperty("is_authentication", "1");
+            user.addProperty("is_homeowner", host ? "1" : "2");
+            user.addProperty("real_name", "林一");
+            user.addProperty("user_name", "林一");
+            String token = server.store().users().login(user);
+            SpUtil sp = SpUtil.getInstance();
+            sp.savaString("token", token);
+            sp.savaString("phone", phone);
+            sp.savaString("real_name", "林一");
+            sp.savaString("is_auth", "1");
+            sp.savaString("is_supplier", host ? "1" : "2");
+            sp.savaString("emob_username", "host" + user.get("id").getAsString());
+            sp.savaString("emob_password", "secret");
+            return user;
+        }
+    }
+
+    /**
+     * Clicks a view of an xUtils screen. Its event binding drops a click that comes within 300 ms
+     * of the one before (a user's double tap), so the time of the last click is cleared first.
+     */
+    protected static void tap(Activity activity, int id) {
+        try {
+            Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        activity.findViewById(id).performClick();
+    }
+
+    /** Clicks the view showing exactly this text in the latest dialog. */
+    protected static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in the dialog", v);
+        v.performClick();
+        idle();
+    }
+
+    /** Picks the row showing this text in the latest dialog's list. */
+    protected static void pickInDialog(String text) {
+        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" in the dialog's list");
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView f = findList(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
