@@ -48,6 +48,10 @@ public abstract class HostAppTest extends AppTest {
      * of the one before (a user's double tap), so the time of the last click is cleared first.
      */
     protected static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void tap(View root, int id) {
         try {
             Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")
                     .getDeclaredField("lastClickTime");
@@ -56,7 +60,29 @@ public abstract class HostAppTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        activity.findViewById(id).performClick();
+        root.findViewById(id).performClick();
+    }
+
+    /** A house of the host app owned by the user, as the publish steps leave it; returns its id. */
+    protected static String addHouse(JsonObject owner, String title) {
+        synchronized (server.store()) {
+            JsonObject h = new JsonObject();
+            String id = String.valueOf(server.store().nextId("host_houses", "id"));
+            h.addProperty("id", id);
+            h.addProperty("user_id", owner.get("id").getAsString());
+            h.addProperty("house_titile", title);
+            h.addProperty("country_area", "杭州");
+            h.addProperty("room_address", "西湖路1号");
+            h.addProperty("base_price", "300");
+            h.addProperty("lease_type", "整套");
+            h.addProperty("room_type", "一室一厅");
+            h.addProperty("person_num", "2");
+            com.google.gson.JsonArray img = new com.google.gson.JsonArray();
+            img.add(server.url() + "files/avatar1.png");
+            h.add("img_url", img);
+            server.store().table("host_houses").add(h);
+            return id;
+        }
     }
 
     /** Clicks the view showing exactly this text in the latest dialog. */

@@ -52,8 +52,8 @@ public class WoYaoTiXianActivity extends BaseActivity implements CompoundButton.
 
     @Event(R.id.woyaotixian_next)
     private void woyaotixian_next(View view){
-        //直接选的支付宝类型
-        tixianIntent.putExtra("tixianType","1");
+        //没有选择时默认支付宝类型
+        if (!tixianIntent.hasExtra("tixianType")) tixianIntent.putExtra("tixianType","1");
         startActivity(tixianIntent);
     }
     @Override
