@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +89,31 @@ public abstract class AppTest {
             SPUtils.getInstance().putString("APP_PHONE_NUMBER", phone);
             return user;
         }
+    }
+
+    /**
+     * xUtils' event binding drops a click that comes within 300 ms of the one before (a user's
+     * double tap); a test clicks faster, so the time of the last click is cleared.
+     */
+    private static void forgetLastClick() {
+        try {
+            Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks a view of an xUtils screen. */
+    protected static void tap(Activity activity, int id) {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void tap(View root, int id) {
+        forgetLastClick();
+        root.findViewById(id).performClick();
     }
 
     /** The activity the screen started last, or null. */

@@ -2,7 +2,6 @@ package com.selveno.minsuapp.minsu;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,6 @@ import com.google.gson.JsonObject;
 import com.selveno.minsuapp.minsu.utils.SpUtil;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 /**
  * The host app's screens: a user logged in as its login screen keeps it, and dialog helpers.
@@ -41,26 +38,6 @@ public abstract class HostAppTest extends AppTest {
             sp.savaString("emob_password", "secret");
             return user;
         }
-    }
-
-    /**
-     * Clicks a view of an xUtils screen. Its event binding drops a click that comes within 300 ms
-     * of the one before (a user's double tap), so the time of the last click is cleared first.
-     */
-    protected static void tap(Activity activity, int id) {
-        tap(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static void tap(View root, int id) {
-        try {
-            Field last = Class.forName("org.xutils.view.EventListenerManager$DynamicHandler")
-                    .getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        root.findViewById(id).performClick();
     }
 
     /** A house of the host app owned by the user, as the publish steps leave it; returns its id. */

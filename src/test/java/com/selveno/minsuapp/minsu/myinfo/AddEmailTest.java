@@ -26,12 +26,12 @@ public class AddEmailTest extends AppTest {
         }
         AddEmailActivity activity = Robolectric.buildActivity(AddEmailActivity.class).setup().get();
 
-        view(activity, R.id.add_email_btn).performClick();
+        tap(activity, R.id.add_email_btn);
         waitForToast("请输入邮箱");
         assertFalse(activity.isFinishing());
 
         ((EditText) view(activity, R.id.email)).setText("lin@example.com");
-        view(activity, R.id.add_email_btn).performClick();
+        tap(activity, R.id.add_email_btn);
         waitFor("the screen to close", activity::isFinishing);
         assertEquals("lin@example.com", Store.str(user, "email"));
     }
