@@ -44,6 +44,7 @@ public final class StandInServer {
                 new HousePublishRoutes(),
                 new HostPublishRoutes(),
                 new HouseOrderRoutes(),
+                new HostMyRoutes(),
         };
     }
 

@@ -19,20 +19,19 @@ import server.Store;
 public class AddEmailTest extends AppTest {
 
     @Test
-    public void emailIsSavedAndEmptyOneRefused() throws InterruptedException {
+    public void emailIsSavedAndEmptyOneRefused() {
         JsonObject user = newUser("13900000201");
         synchronized (server.store()) {
             SpUtil.getInstance().savaString("token", server.store().users().login(user));
         }
         AddEmailActivity activity = Robolectric.buildActivity(AddEmailActivity.class).setup().get();
 
-        view(activity, R.id.add_email_btn).performClick();
+        tap(activity, R.id.add_email_btn);
         waitForToast("请输入邮箱");
         assertFalse(activity.isFinishing());
 
         ((EditText) view(activity, R.id.email)).setText("lin@example.com");
-        Thread.sleep(350); // xUtils drops a second @Event click within 300 ms
-        view(activity, R.id.add_email_btn).performClick();
+        tap(activity, R.id.add_email_btn);
         waitFor("the screen to close", activity::isFinishing);
         assertEquals("lin@example.com", Store.str(user, "email"));
     }
