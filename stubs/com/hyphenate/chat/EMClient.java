@@ -29,6 +29,7 @@ public class EMClient {
                 } else if (TextUtils.isEmpty(password)) {
                     callBack.onError(102, "invalid password");
                 } else {
+                    chatManager.signIn(userName);
                     callBack.onSuccess();
                 }
             }
@@ -36,6 +37,7 @@ public class EMClient {
     }
 
     public void logout(boolean unbindToken) {
+        chatManager.signIn("");
     }
 
     public EMChatManager chatManager() {

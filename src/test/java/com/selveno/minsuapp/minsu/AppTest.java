@@ -112,8 +112,12 @@ public abstract class AppTest {
     }
 
     protected static void tap(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    protected static void tap(View view) {
         forgetLastClick();
-        root.findViewById(id).performClick();
+        view.performClick();
     }
 
     /** The activity the screen started last, or null. */

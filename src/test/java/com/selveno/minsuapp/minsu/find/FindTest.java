@@ -36,20 +36,6 @@ public class FindTest extends AppTest {
         return user;
     }
 
-    /**
-     * Taps a view at a user's pace: xUtils drops a click that comes within 300 ms (wall clock) of
-     * the last one.
-     */
-    public static void tap(View v) {
-        try {
-            Thread.sleep(350);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        idle();
-        v.performClick();
-    }
-
     /** Shows a tab page in a bare activity, as login.view.MainActivity's pager would. */
     public static ActivityController<AppCompatActivity> host(Fragment page) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();

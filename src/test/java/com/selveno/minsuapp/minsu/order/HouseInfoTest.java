@@ -15,7 +15,6 @@ import com.hyphenate.chat.EMClient;
 import com.selveno.minsuapp.minsu.AppTest;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.find.FindTest;
-import static com.selveno.minsuapp.minsu.find.FindTest.tap;
 import com.selveno.minsuapp.minsu.find.view.DesLocActivity;
 import com.selveno.minsuapp.minsu.find.view.FangWuXiangQingActivity;
 import com.selveno.minsuapp.minsu.find.view.HousePeiTaoActivity;

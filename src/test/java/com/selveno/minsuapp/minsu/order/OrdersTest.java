@@ -1,6 +1,5 @@
 package com.selveno.minsuapp.minsu.order;
 
-import static com.selveno.minsuapp.minsu.find.FindTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -114,23 +114,6 @@ public class PublishHouseTest extends AppTest {
         idle();
     }
 
-    private static long lastTap;
-
-    /**
-     * Clicks a view that xUtils binds with @Event. xUtils drops a click that comes less than 300 ms
-     * of wall-clock time after the one before it, as a double tap, so the test waits that long.
-     */
-    private static void tap(Activity a, int id) {
-        long wait = lastTap + 310 - System.currentTimeMillis();
-        try {
-            if (wait > 0) Thread.sleep(wait);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view(a, id).performClick();
-        lastTap = System.currentTimeMillis();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) view(a, id)).setText(text);
     }
