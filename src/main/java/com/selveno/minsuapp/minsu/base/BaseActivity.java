@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.selveno.minsuapp.minsu.base.app.BaseApp;
 import com.selveno.minsuapp.minsu.base.preseter.BasePresenter;
 import com.selveno.minsuapp.minsu.base.view.IBaseView;
+import com.selveno.minsuapp.minsu.login.pwd.ui.LoginActivity;
 import com.selveno.minsuapp.minsu.utils.ProgressDialogUtils;
 
 import org.xutils.x;
@@ -135,7 +136,7 @@ public class BaseActivity<V extends IBaseView, P extends BasePresenter<V>> exten
 
     @Override
     public void toLogin() {
-        startActivity(new Intent().setClassName(this, "com.selveno.minsuapp.minsu.login.pwd.ui.LoginActivity"));
+        startActivity(new Intent(this, LoginActivity.class));
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.selveno.minsuapp.minsu.base.app.BaseApp;
 import com.selveno.minsuapp.minsu.base.preseter.BasePresenter;
 import com.selveno.minsuapp.minsu.base.view.IBaseView;
+import com.selveno.minsuapp.minsu.login.pwd.ui.LoginActivity;
 import com.selveno.minsuapp.minsu.utils.ProgressDialogUtils;
 
 import org.xutils.x;
@@ -166,6 +167,6 @@ public class BaseFragment<V extends IBaseView, P extends BasePresenter<V>> exten
 
     @Override
     public void toLogin() {
-        startActivity(new Intent().setClassName(APP, "com.selveno.minsuapp.minsu.login.pwd.ui.LoginActivity"));
+        startActivity(new Intent(APP, LoginActivity.class));
     }
 }

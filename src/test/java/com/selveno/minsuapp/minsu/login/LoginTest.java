@@ -57,12 +57,17 @@ public class LoginTest extends AppTest {
         view(login, R.id.tvSubmit).performClick();
         waitFor("the token saved", () -> !SPUtils.getInstance().getString("KEY_TOKEN", "").isEmpty());
         assertEquals("登录成功！", toast());
-        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        Intent toMain = nextStarted(login);
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(login.isFinishing());
         synchronized (server.store()) {
             JsonObject user = server.store().users().byPhone(phone);
             assertEquals(Store.str(user, "token"), SPUtils.getInstance().getString("KEY_TOKEN", ""));
         }
+        // The main screen's "me" tab now shows the user, not the guest.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        view(main, R.id.tvTabMe).performClick();
+        waitFor("the user on the me tab", () -> phone.equals(text(main, R.id.tvName)));
     }
 
     @Test

@@ -181,9 +181,7 @@ public class DetailsActivity extends BaseActivity<DetailsView, DetailsPresenter>
                 startActivity(new Intent(APP, MatchingActivity.class));
                 break;
             case R.id.tv_determine:
-                startActivity(new Intent().setClassName(this,
-                        "com.selveno.minsuapp.minsu.main.shouye.activity.OrderDetailsActivity")
-                        .putExtra("hid", hid));
+                startActivity(new Intent(APP, OrderDetailsActivity.class).putExtra("hid", hid));
                 break;
         }
     }
