@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,8 @@ import com.google.gson.JsonObject;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.selveno.minsuapp.minsu.AppTest;
 import com.selveno.minsuapp.minsu.R;
+import com.selveno.minsuapp.minsu.base.FragAdapter;
+import com.selveno.minsuapp.minsu.myinfo.view.WoDeMinSuActivity;
 import com.selveno.minsuapp.minsu.utils.SpUtil;
 
 import org.junit.Test;
@@ -44,8 +47,9 @@ import java.util.List;
 import server.Store;
 
 /**
- * The host's nine publishing steps, each opened from the publishing menu (what "my info" starts for
- * a host) once a lease type has made the draft, then the whole chain in one go.
+ * The host's nine publishing steps, each opened from the publishing menu once a lease type has made
+ * the draft, then the whole chain in one go: from the host menu of "my info" in the host app's main
+ * screen to the house listed under "my houses".
  */
 public class PublishHouseTest extends AppTest {
 
@@ -81,7 +85,7 @@ public class PublishHouseTest extends AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The publishing menu, as "my info" opens it for a host. */
+    /** The publishing menu, as "my info" opens it for a host (the walk-through starts it from there). */
     private static FaBuFangYuanActivity menu() {
         return Robolectric.buildActivity(FaBuFangYuanActivity.class).setup().get();
     }
@@ -463,7 +467,13 @@ public class PublishHouseTest extends AppTest {
     @Test
     public void publishAHouseStepByStep() throws Exception {
         JsonObject user = host("13901400011");
-        FaBuFangYuanActivity menu = menu();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.main_myinfo);
+        idle();
+        View myInfo = ((FragAdapter) ((ViewPager) view(main, R.id.main_viewpage)).getAdapter()).getItem(3).getView();
+        assertEquals(View.VISIBLE, myInfo.findViewById(R.id.fangdong_menu).getVisibility());
+        tap(myInfo, R.id.fabiaominsu);
+        FaBuFangYuanActivity menu = open(waitStarted(main, FaBuFangYuanActivity.class), FaBuFangYuanActivity.class);
         Intent[] next = new Intent[1];
         String homeId = leaseType(entry(menu, R.id.fangxingxuanze, FangXingXuanZeActivity.class),
                 R.id.data_chuangwei, "床位出租", next);
@@ -487,5 +497,15 @@ public class PublishHouseTest extends AppTest {
         assertEquals("西湖边的小院", Store.str(h, "house_titile"));
         assertEquals(1, h.getAsJsonArray("img_url").size());
         assertTrue(Store.str(h, "video_url").startsWith(server.url() + "files/"));
+
+        tap(myInfo, R.id.wodeminsu);
+        WoDeMinSuActivity mine = open(waitStarted(main, WoDeMinSuActivity.class), WoDeMinSuActivity.class);
+        ListView list = view(mine, R.id.minsu_list);
+        waitFor("the published house", () -> list.getAdapter().getCount() == 1);
+        idle();
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("西湖边的小院"));
+        assertTrue(shown.toString(), shown.contains("杭州西湖文化广场"));
+        assertTrue(shown.toString(), shown.contains("床位出租/两室一厅/宜住4人"));
     }
 }
