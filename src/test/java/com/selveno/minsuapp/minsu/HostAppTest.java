@@ -9,8 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.selveno.minsuapp.minsu.login.view.MainActivity;
 import com.selveno.minsuapp.minsu.utils.SpUtil;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -38,6 +41,14 @@ public abstract class HostAppTest extends AppTest {
             sp.savaString("emob_password", "secret");
             return user;
         }
+    }
+
+    /** The main screen as the logged-in user opens it, switched to a tab by tapping its button (e.g. R.id.main_order). */
+    protected static ActivityController<MainActivity> mainAt(int tabButton) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get(), tabButton);
+        idle();
+        return main;
     }
 
     /** A house of the host app owned by the user, as the publish steps leave it; returns its id. */

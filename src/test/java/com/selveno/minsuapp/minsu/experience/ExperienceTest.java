@@ -4,18 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.selveno.minsuapp.minsu.AppTest;
+import com.selveno.minsuapp.minsu.HostAppTest;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.experience.data.ExperienceBean;
-import com.selveno.minsuapp.minsu.experience.view.ExperienceFragment;
 import com.selveno.minsuapp.minsu.experience.view.ExperienceInfoActivity;
 import com.selveno.minsuapp.minsu.experience.view.ExperienceSetActivity;
-import com.selveno.minsuapp.minsu.find.FindTest;
+import com.selveno.minsuapp.minsu.login.view.MainActivity;
 import com.selveno.minsuapp.minsu.order.OrdersTest;
 
 import org.junit.Test;
@@ -24,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.Store;
 
-public class ExperienceTest extends AppTest {
+public class ExperienceTest extends HostAppTest {
 
     private static String title(ListView list, int position) {
         return ((ExperienceBean.Body) list.getAdapter().getItem(position)).title;
@@ -32,9 +30,9 @@ public class ExperienceTest extends AppTest {
 
     @Test
     public void experienceOpenedAndOnePublished() throws Exception {
-        JsonObject user = FindTest.hostLogin("13900015401");
-        ActivityController<AppCompatActivity> tab = FindTest.host(new ExperienceFragment());
-        AppCompatActivity activity = tab.get();
+        JsonObject user = hostLogin("13900015401", false);
+        ActivityController<MainActivity> tab = mainAt(R.id.main_experience);
+        MainActivity activity = tab.get();
         ListView list = view(activity, R.id.experience_list);
         waitFor("the experiences", () -> list.getAdapter().getCount() >= 1);
 

@@ -6,48 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.selveno.minsuapp.minsu.AppTest;
+import com.selveno.minsuapp.minsu.HostAppTest;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.find.adapter.FindYouZhiAdapter;
-import com.selveno.minsuapp.minsu.find.view.FindFragment;
+import com.selveno.minsuapp.minsu.login.view.MainActivity;
 import com.selveno.minsuapp.minsu.order.view.HouseInfoActivity;
-import com.selveno.minsuapp.minsu.utils.SpUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import server.Store;
 
-public class FindTest extends AppTest {
-
-    /** Logs a new host-app user in (SpUtil "token") and returns the user. */
-    public static JsonObject hostLogin(String phone) {
-        JsonObject user = newUser(phone);
-        synchronized (server.store()) {
-            SpUtil.getInstance().savaString("token", server.store().users().login(user));
-        }
-        return user;
-    }
-
-    /** Shows a tab page in a bare activity, as login.view.MainActivity's pager would. */
-    public static ActivityController<AppCompatActivity> host(Fragment page) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        idle();
-        return controller;
-    }
+public class FindTest extends HostAppTest {
 
     @Test
     public void housesListedCollectedAndOpened() {
-        JsonObject user = hostLogin("13900015001");
-        AppCompatActivity activity = host(new FindFragment()).get();
+        JsonObject user = hostLogin("13900015001", false);
+        MainActivity activity = mainAt(R.id.main_faxian).get();
         RecyclerView recommend = view(activity, R.id.find_youzhi);
         waitFor("the houses", () -> recommend.getAdapter().getItemCount() >= 2);
         assertTrue(((RecyclerView) view(activity, R.id.find_tese)).getAdapter().getItemCount() >= 1);

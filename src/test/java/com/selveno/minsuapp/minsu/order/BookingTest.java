@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.selveno.minsuapp.minsu.AppTest;
+import com.selveno.minsuapp.minsu.HostAppTest;
 import com.selveno.minsuapp.minsu.R;
-import com.selveno.minsuapp.minsu.find.FindTest;
 import com.selveno.minsuapp.minsu.order.view.HouseInfoActivity;
+import com.selveno.minsuapp.minsu.order.view.PayFailActivity;
 import com.selveno.minsuapp.minsu.order.view.YuDingActivity;
 import com.selveno.minsuapp.minsu.order.view.YuDingInfoActivity;
 
@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.Store;
 
-public class BookingTest extends AppTest {
+public class BookingTest extends HostAppTest {
 
     private static void fillOccupant(YuDingActivity form, String name, String card, String phone) {
         ((EditText) view(form, R.id.name)).setText(name);
@@ -32,8 +32,8 @@ public class BookingTest extends AppTest {
 
     @Test
     public void occupantAddedOrderCommittedAndPaymentRefused() {
-        JsonObject user = FindTest.hostLogin("13900015201");
-        HouseInfoActivity house = HouseInfoTest.open("1", "2");
+        JsonObject user = hostLogin("13900015201", false);
+        HouseInfoActivity house = HouseInfoTest.open("1");
         tap(view(house, R.id.houseinfo_yuding));
         ActivityController<YuDingInfoActivity> controller =
                 Robolectric.buildActivity(YuDingInfoActivity.class, nextStarted(house)).setup();
@@ -61,7 +61,7 @@ public class BookingTest extends AppTest {
         tap(view(booking, R.id.yuding_commit));
         waitFor("the payment result", booking::isFinishing);
         Intent result = nextStarted(booking);
-        assertEquals("com.selveno.minsuapp.minsu.order.view.PayFailActivity", result.getComponent().getClassName());
+        assertEquals(PayFailActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("1104", result.getStringExtra("pay_jiage"));
         synchronized (server.store()) {
             JsonObject order = server.store().findAll("host_orders", "user_id", Store.str(user, "id")).get(0);

@@ -12,13 +12,14 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
-import com.selveno.minsuapp.minsu.AppTest;
+import com.selveno.minsuapp.minsu.HostAppTest;
 import com.selveno.minsuapp.minsu.R;
-import com.selveno.minsuapp.minsu.find.FindTest;
+import com.selveno.minsuapp.minsu.find.adapter.FindYouZhiAdapter;
 import com.selveno.minsuapp.minsu.find.view.DesLocActivity;
 import com.selveno.minsuapp.minsu.find.view.FangWuXiangQingActivity;
 import com.selveno.minsuapp.minsu.find.view.HousePeiTaoActivity;
 import com.selveno.minsuapp.minsu.find.view.PingJiaActivity;
+import com.selveno.minsuapp.minsu.login.view.MainActivity;
 import com.selveno.minsuapp.minsu.myinfo.view.LiaoTianNeiRongActivity;
 import com.selveno.minsuapp.minsu.order.view.HouseInfoActivity;
 import com.selveno.minsuapp.minsu.order.view.YuDingInfoActivity;
@@ -27,20 +28,27 @@ import com.umeng.socialize.ShareAction;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class HouseInfoTest extends AppTest {
+public class HouseInfoTest extends HostAppTest {
 
-    /** The detail page as the Find tab opens it. */
-    static HouseInfoActivity open(String homeid, String isCollect) {
-        HouseInfoActivity activity = Robolectric.buildActivity(HouseInfoActivity.class, new Intent()
-                .putExtra("homeid", homeid).putExtra("isCollect", isCollect)).setup().get();
+    /** The detail page opened from the house's row on the main screen's Find tab. */
+    static HouseInfoActivity open(String homeid) {
+        MainActivity main = mainAt(R.id.main_faxian).get();
+        RecyclerView recommend = view(main, R.id.find_youzhi);
+        waitFor("the houses", () -> recommend.getAdapter().getItemCount() > 0);
+        int pos = 0;
+        while (!homeid.equals(((FindYouZhiAdapter) recommend.getAdapter()).getItem(pos).getId())) pos++;
+        recommend.scrollToPosition(pos);
+        idle();
+        recommend.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        HouseInfoActivity activity = Robolectric.buildActivity(HouseInfoActivity.class, nextStarted(main)).setup().get();
         waitFor("the house", () -> text(activity, R.id.title).length() > 0);
         return activity;
     }
 
     @Test
     public void detailShownAndCollected() {
-        FindTest.hostLogin("13900015101");
-        HouseInfoActivity activity = open("1", "2");
+        hostLogin("13900015101", false);
+        HouseInfoActivity activity = open("1");
         assertEquals("西湖边的安静小院", text(activity, R.id.title));
         assertEquals("¥ 368", text(activity, R.id.price));
         assertEquals("共3晚", text(activity, R.id.during_time));
@@ -68,8 +76,8 @@ public class HouseInfoTest extends AppTest {
 
     @Test
     public void commentsFacilitiesHighlightsMapChatAndShare() {
-        FindTest.hostLogin("13900015102");
-        HouseInfoActivity activity = open("1", "2");
+        hostLogin("13900015102", false);
+        HouseInfoActivity activity = open("1");
 
         tap(view(activity, R.id.pingjia_more));
         PingJiaActivity comments = Robolectric.buildActivity(PingJiaActivity.class, nextStarted(activity)).setup().get();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,12 +16,11 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.selveno.minsuapp.minsu.AppTest;
+import com.selveno.minsuapp.minsu.HostAppTest;
 import com.selveno.minsuapp.minsu.R;
-import com.selveno.minsuapp.minsu.find.FindTest;
 import com.selveno.minsuapp.minsu.find.view.CommitPingJiaActivity;
 import com.selveno.minsuapp.minsu.find.view.PingJiaActivity;
-import com.selveno.minsuapp.minsu.order.view.OrderFragment;
+import com.selveno.minsuapp.minsu.login.view.MainActivity;
 import com.selveno.minsuapp.minsu.order.view.OrderInfoActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -35,7 +33,7 @@ import java.nio.file.Files;
 
 import server.Store;
 
-public class OrdersTest extends AppTest {
+public class OrdersTest extends HostAppTest {
 
     /** An order of the user as order/commit_order keeps it, for a stay from live to leave. */
     private static String order(JsonObject user, String house, String live, String leave) {
@@ -68,12 +66,13 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void ordersByTabAndSwipeDelete() {
-        JsonObject user = FindTest.hostLogin("13900015301");
+        JsonObject user = hostLogin("13900015301", false);
         String going = order(user, "1", "2035-5-1", "2035-5-4");
         order(user, "2", "2020-7-10", "2020-7-12");
-        AppCompatActivity activity = FindTest.host(new OrderFragment()).get();
+        MainActivity activity = mainAt(R.id.main_order).get();
         ListView list = view(activity, R.id.order_list);
         waitFor("the orders in progress", () -> list.getAdapter().getCount() == 1);
+        assertNull("no error toast on the Orders tab", toast());
         assertEquals("西湖边的安静小院", ((android.widget.TextView) row(list, 0, R.id.order_name)).getText().toString());
 
         ((TabLayout) view(activity, R.id.tablayout)).getTabAt(1).select();
@@ -92,9 +91,9 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void finishedOrderReviewedWithPhoto() throws Exception {
-        JsonObject user = FindTest.hostLogin("13900015302");
+        JsonObject user = hostLogin("13900015302", false);
         String done = order(user, "2", "2020-7-10", "2020-7-12");
-        AppCompatActivity activity = FindTest.host(new OrderFragment()).get();
+        MainActivity activity = mainAt(R.id.main_order).get();
         ((TabLayout) view(activity, R.id.tablayout)).getTabAt(1).select();
         ListView list = view(activity, R.id.order_list);
         waitFor("the finished order", () -> list.getAdapter().getCount() == 1);

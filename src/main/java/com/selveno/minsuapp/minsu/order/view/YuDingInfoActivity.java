@@ -227,17 +227,11 @@ public class YuDingInfoActivity extends BaseActivity {
         });
     }
 
-    /**
-     * The result screens come with the host app's main screen, so they are named here rather than
-     * linked.
-     */
     private void pay(String payInfo) {
         new RxPay(this).requestAlipay(payInfo).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean paid) {
-                Intent intent = new Intent().setClassName(YuDingInfoActivity.this, paid
-                        ? "com.selveno.minsuapp.minsu.order.view.PaySuccessActivity"
-                        : "com.selveno.minsuapp.minsu.order.view.PayFailActivity");
+                Intent intent = new Intent(YuDingInfoActivity.this, paid ? PaySuccessActivity.class : PayFailActivity.class);
                 intent.putExtra("pay_jiage", totalPrice);
                 startActivity(intent);
                 finish();
