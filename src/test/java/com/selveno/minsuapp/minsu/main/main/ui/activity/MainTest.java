@@ -75,7 +75,7 @@ public class MainTest extends AppTest {
         MainActivity main = open();
         assertEquals(0, page(main));
         waitFor("the home tab's flash sale", () -> shows(main, TaboneFragment.class, "龙井茶园民宿"));
-        assertTrue(shows(main, TaboneFragment.class, "西湖边的小院"));
+        waitFor("the city's houses (a second request)", () -> shows(main, TaboneFragment.class, "西湖边的小院"));
 
         view(main, R.id.tvTabGuide).performClick();
         assertEquals(1, page(main));
