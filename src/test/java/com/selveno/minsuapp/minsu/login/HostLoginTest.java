@@ -41,6 +41,9 @@ public class HostLoginTest extends HostAppTest {
     /** Logs in on the login screen and returns the screen it opened. */
     private static Intent login(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // Screens the test opened before (the picker, say) are not what this login opens.
+        while (nextStarted(login) != null) {
+        }
         type(login, R.id.login_key, phone);
         type(login, R.id.login_psd, password);
         tap(login, R.id.login_btn);
