@@ -240,14 +240,28 @@ public class MyScreensTest extends AppTest {
 
     @Test
     public void pendingOrdersHostTheOrderListOfTheirState() {
-        newUser("13900061101");
+        JsonObject user = newUser("13900061101");
         loginAs("13900061101");
+        synchronized (server.store()) {
+            for (int state : new int[]{2, 3}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("order_id", server.store().nextId("house_orders", "order_id"));
+                o.add("user_id", user.get("id"));
+                o.addProperty("house_id", "1");
+                o.addProperty("title", state == 2 ? "待入住的小院" : "住过的小院");
+                o.addProperty("starttime", "2026-10-01 00:00:00");
+                o.addProperty("endtime", "2026-10-03 00:00:00");
+                o.addProperty("pay_status", state);
+                server.store().table("house_orders").add(o);
+            }
+        }
         PendingPaymentActivity pending = open(PendingPaymentActivity.class, R.id.tvSend);
         assertEquals("待入住", text(pending, R.id.tvTitle));
         Fragment list = pending.getSupportFragmentManager().findFragmentById(R.id.flContent);
         assertTrue(list instanceof AllOrdersFragment);
-        assertEquals(1, list.getArguments().getInt("status"));
-        assertTrue(list.getView().isShown());
+        RecyclerView rows = list.getView().findViewById(R.id.rvOrder);
+        waitFor("the order in that state", () -> texts(rows).contains("待入住的小院"));
+        assertFalse(texts(rows).contains("住过的小院"));
     }
 
     @Test
