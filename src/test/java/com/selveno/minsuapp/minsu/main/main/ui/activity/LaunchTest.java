@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.time.Instant;
+
 public class LaunchTest extends AppTest {
 
     private static final String[] STORAGE = {
@@ -56,12 +59,13 @@ public class LaunchTest extends AppTest {
 
         // The user taps Allow in the system's permission dialog.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        long granted = System.currentTimeMillis();
+        // The launch timer counts wall-clock time; the host's System clock is its own, so Instant is read.
+        Instant granted = Instant.now();
         launch.onRequestPermissionsResult(1, STORAGE,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals("申请成功", toast());
         Intent main = waitForStart(launch);
-        assertTrue(System.currentTimeMillis() - granted >= 1000);
+        assertTrue(Duration.between(granted, Instant.now()).toMillis() >= 1000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(launch.isFinishing());
     }
