@@ -19,7 +19,9 @@ import com.selveno.minsuapp.minsu.HostAppTest;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.login.view.LoginActivity;
 import com.selveno.minsuapp.minsu.myinfo.view.ChangePhoneActivity;
+import com.selveno.minsuapp.minsu.myinfo.view.ChatActivity;
 import com.selveno.minsuapp.minsu.myinfo.view.CollectionActivity;
+import com.selveno.minsuapp.minsu.myinfo.view.MyInfoActivity;
 import com.selveno.minsuapp.minsu.myinfo.view.ProfitActivity;
 import com.selveno.minsuapp.minsu.myinfo.view.SetingActivity;
 import com.selveno.minsuapp.minsu.myinfo.view.TiXianJiLuActivity;
@@ -278,5 +280,20 @@ public class HostMyInfoTest extends HostAppTest {
         assertEquals("提现周期为45天，您的时间还没到哦！请耐心等待！",
                 org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
         assertNull(nextStarted(profit));
+    }
+
+    /** Nothing starts these two screens; from their host entry they open, and one sex stays chosen. */
+    @Test
+    public void unroutedScreensOpenFromTheirHostEntry() {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        CheckBox male = view(info, R.id.sex_nan);
+        CheckBox female = view(info, R.id.sex_nv);
+        tap(male);
+        tap(female);
+        assertTrue(female.isChecked() && !male.isChecked());
+        tap(female);
+        assertTrue(female.isChecked());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        assertNotNull(view(chat, R.id.chat));
     }
 }
