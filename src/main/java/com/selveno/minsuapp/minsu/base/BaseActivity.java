@@ -78,7 +78,7 @@ public class BaseActivity<V extends IBaseView, P extends BasePresenter<V>> exten
     }
 
     public void Tos(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+        toast(text);
     }
 
     /**

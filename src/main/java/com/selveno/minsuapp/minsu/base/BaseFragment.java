@@ -132,7 +132,7 @@ public class BaseFragment<V extends IBaseView, P extends BasePresenter<V>> exten
     }
 
     public void Tos(String text) {
-        Toast.makeText(APP, text, Toast.LENGTH_SHORT).show();
+        toast(text);
     }
 
     @Override
