@@ -92,7 +92,7 @@ public final class HostGuestRoutes implements Routes {
     }
 
     private static String heading(JsonObject user) {
-        String h = str(user, "heading");
+        String h = str(user, "headerimg");
         return h.isEmpty() ? str(user, "avatar") : h;
     }
 

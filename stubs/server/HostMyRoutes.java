@@ -70,9 +70,11 @@ public final class HostMyRoutes implements Routes {
             row.put("heading", owner == null ? "" : str(owner, "headerimg"));
             row.put("img_url", firstImage(h));
             for (String f : new String[]{"base_price", "room_type", "lease_type", "person_num", "room_address",
-                    "country_area", "view"}) {
+                    "country_area"}) {
                 row.put(f, str(h, f));
             }
+            // A house nobody has viewed has 0 views.
+            row.put("view", str(h, "view").isEmpty() ? "0" : str(h, "view"));
             body.add(row);
         }
         return Reply.host("获取成功", body);

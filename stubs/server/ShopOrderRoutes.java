@@ -21,12 +21,12 @@ import java.util.Objects;
  * logisticsNumber) plus appUserid; the lines of one order share its orderNumber, which the app also
  * sends as tradeId. A deleted or cancelled order keeps its rows with deleteFlag "1".
  * Table "shop_logistics": LogisticCode, carrier, Traces. Table "shop_order_reminds": orderNumber,
- * appUserid, time. Table "goods_reviews": the fields of the goods' review list plus commodityId,
- * commentRating and the order. Table "shop_returns": one row per returned line.
+ * appUserid, time. Reviews go to the goods' review table "comments" (GoodsRoutes), with the
+ * order. Table "shop_returns": one row per returned line.
  */
 public final class ShopOrderRoutes implements Routes {
     static final String ORDERS = "shop_orders";
-    static final String REVIEWS = "goods_reviews";
+    static final String REVIEWS = "comments";
     static final String RETURNS = "shop_returns";
 
     @Override

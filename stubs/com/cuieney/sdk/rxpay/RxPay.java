@@ -11,14 +11,19 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 
 public class RxPay {
+    /** The order or prepay information of the latest request. */
+    public static String lastRequest;
+
     public RxPay(Activity activity) {
     }
 
     public Flowable<Boolean> requestAlipay(String orderInfo) {
+        lastRequest = orderInfo;
         return unpaid();
     }
 
     public Flowable<Boolean> requestWXpay(String payInfo) {
+        lastRequest = payInfo;
         return unpaid();
     }
 

@@ -153,6 +153,8 @@ public class HostMyInfoTest extends HostAppTest {
         idle();
         assertTrue(texts(list).contains("山间民宿"));
         assertTrue(texts(list).contains("¥ 300"));
+        // A new house: nobody has viewed it yet.
+        assertTrue(texts(list).contains("0人浏览"));
         assertEquals("1", SpUtil.getInstance().getString("collect_num"));
     }
 

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.selveno.minsuapp.minsu.HostAppTest;
 import com.selveno.minsuapp.minsu.R;
+import com.selveno.minsuapp.minsu.db.UserDao;
 import com.selveno.minsuapp.minsu.find.adapter.FindYouZhiAdapter;
 import com.selveno.minsuapp.minsu.find.view.DesLocActivity;
 import com.selveno.minsuapp.minsu.find.view.FangWuXiangQingActivity;
@@ -77,7 +78,20 @@ public class HouseInfoTest extends HostAppTest {
     @Test
     public void commentsFacilitiesHighlightsMapChatAndShare() {
         hostLogin("13900015102", false);
-        HouseInfoActivity activity = open("1");
+        // The host's avatar as the host app's profile saves it.
+        JsonObject host = server.store().users().byId("2");
+        String avatar = server.url() + "files/avatar1.png";
+        synchronized (server.store()) {
+            host.addProperty("headerimg", avatar);
+        }
+        HouseInfoActivity activity;
+        try {
+            activity = open("1");
+        } finally {
+            synchronized (server.store()) {
+                host.remove("headerimg");
+            }
+        }
 
         tap(view(activity, R.id.pingjia_more));
         PingJiaActivity comments = Robolectric.buildActivity(PingJiaActivity.class, nextStarted(activity)).setup().get();
@@ -100,6 +114,7 @@ public class HouseInfoTest extends HostAppTest {
         Robolectric.buildActivity(DesLocActivity.class, map).setup();
 
         tap(view(activity, R.id.liaotian));
+        assertEquals(avatar, new UserDao(activity).getContact("host2").getAvatar());
         LiaoTianNeiRongActivity chat = Robolectric.buildActivity(LiaoTianNeiRongActivity.class, nextStarted(activity)).setup().get();
         assertEquals("阿梅", text(chat, R.id.liaotian_title));
         ((EditText) view(chat, R.id.liaotian_input)).setText("五月一日还有房吗？");

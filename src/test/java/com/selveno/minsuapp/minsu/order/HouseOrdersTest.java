@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selveno.minsuapp.minsu.AppTest;
@@ -91,7 +92,10 @@ public class HouseOrdersTest extends AppTest {
         assertEquals(DetailsActivity.class.getName(), toHouse.getComponent().getClassName());
         assertEquals("3", toHouse.getStringExtra("hid"));
 
-        closed.getChildAt(0).findViewById(R.id.tvremoey).performClick();
+        // The button that deletes reads so.
+        TextView delete = closed.getChildAt(0).findViewById(R.id.tvremoey);
+        assertEquals("删除订单", delete.getText().toString());
+        delete.performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitForToast("删除成功！");

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.selveno.minsuapp.minsu.AppTest;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.evaluate.do_evaluate.ui.activity.EvaluateActivity;
+import com.selveno.minsuapp.minsu.evaluate.list.ui.activity.EvaluateListActivity;
 import com.selveno.minsuapp.minsu.order_detail.ShopOrders;
 
 import org.junit.Test;
@@ -86,7 +87,7 @@ public class EvaluateTest extends AppTest {
         rate(second, 5, 5, 5);
         submit(second, "评价成功");
 
-        List<JsonObject> reviews = ShopOrders.rows(server, "goods_reviews", "orderNumber", number);
+        List<JsonObject> reviews = ShopOrders.rows(server, "comments", "orderNumber", number);
         assertEquals(2, reviews.size());
         JsonObject first = reviews.get(0);
         assertEquals("2", Store.str(first, "commodityId"));
@@ -99,5 +100,12 @@ public class EvaluateTest extends AppTest {
         assertEquals("1", Store.str(reviews.get(1), "commodityId"));
         assertEquals("1", Store.str(reviews.get(1), "commentRating"));
         assertEquals("", Store.str(reviews.get(1), "commentImage"));
+
+        // The review shows under its goods, with its grade.
+        EvaluateListActivity list = Robolectric.buildActivity(EvaluateListActivity.class,
+                new Intent().putExtra("id", "2")).setup().get();
+        RecyclerView rows = view(list, R.id.rvEvaluate);
+        view(list, R.id.rbMiddle).performClick();
+        waitFor("the review in the middle grade", () -> texts(rows).contains("篮子很结实"));
     }
 }

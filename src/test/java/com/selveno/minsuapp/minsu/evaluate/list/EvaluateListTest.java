@@ -5,14 +5,27 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.selveno.minsuapp.minsu.AppTest;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.evaluate.list.ui.activity.EvaluateListActivity;
+import com.selveno.minsuapp.minsu.order_detail.ShopOrders;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import server.Store;
+
 public class EvaluateListTest extends AppTest {
+
+    /** The goods' reviews the server holds with this grade ("" for all); other tests may add some. */
+    private static int reviews(String grade) {
+        int n = 0;
+        for (JsonObject c : ShopOrders.rows(server, "comments", "commodityId", "1")) {
+            if (grade.isEmpty() || grade.equals(Store.str(c, "commentRating"))) n++;
+        }
+        return n;
+    }
 
     @Test
     public void listsReviewsByRating() {
@@ -20,17 +33,17 @@ public class EvaluateListTest extends AppTest {
         EvaluateListActivity screen = Robolectric.buildActivity(EvaluateListActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
         RecyclerView rv = view(screen, R.id.rvEvaluate);
-        waitFor("every review", () -> rv.getAdapter().getItemCount() == 4);
+        waitFor("every review", () -> rv.getAdapter().getItemCount() == reviews(""));
         assertTrue(rv.getChildAt(1).findViewById(R.id.rvImg).isShown());
         assertTrue(rv.getChildAt(0).findViewById(R.id.ivOne).isShown());
 
         view(screen, R.id.rbBad).performClick();
-        waitFor("the bad one", () -> rv.getAdapter().getItemCount() == 1);
+        waitFor("the bad ones", () -> rv.getAdapter().getItemCount() == reviews("3"));
         assertTrue(texts(rv).contains("发货太慢"));
         view(screen, R.id.rbGood).performClick();
-        waitFor("the good ones", () -> rv.getAdapter().getItemCount() == 2);
+        waitFor("the good ones", () -> rv.getAdapter().getItemCount() == reviews("1"));
         view(screen, R.id.rbMiddle).performClick();
-        waitFor("the middle one", () -> rv.getAdapter().getItemCount() == 1 && texts(rv).contains("味道一般"));
+        waitFor("the middle ones", () -> rv.getAdapter().getItemCount() == reviews("2") && texts(rv).contains("味道一般"));
         assertTrue(texts(rv).contains("蜂巢用户"));
     }
 }

@@ -14,6 +14,7 @@ import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.balance.ui.activity.BalanceActivity;
 import com.selveno.minsuapp.minsu.check_in.check_in.ui.CheckInActivity;
 import com.selveno.minsuapp.minsu.collection.ui.activity.CollectionActivity;
+import com.selveno.minsuapp.minsu.common.Common;
 import com.selveno.minsuapp.minsu.integral.shop.list.ui.activity.IntegralShopActivity;
 import com.selveno.minsuapp.minsu.login.pwd.ui.LoginActivity;
 import com.selveno.minsuapp.minsu.main.my.ui.MyFragment;
@@ -73,5 +74,7 @@ public class MyFragmentTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(LoginActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+        // The saved session has ended: the app is a guest again.
+        assertEquals("", Common.getToken());
     }
 }

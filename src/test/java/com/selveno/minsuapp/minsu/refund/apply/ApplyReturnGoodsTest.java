@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -60,8 +61,11 @@ public class ApplyReturnGoodsTest extends AppTest {
         view(a, R.id.llCause).performClick();
         ViewGroup content = a.findViewById(android.R.id.content);
         View popup = content.getChildAt(content.getChildCount() - 1);
-        popup.findViewById(R.id.rb2).performClick();
+        // The chosen option reads the cause that is sent and shown.
+        RadioButton option = popup.findViewById(R.id.rb2);
+        option.performClick();
         popup.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(option.getText().toString(), text(a, R.id.tvCause));
         assertEquals("空包裹", text(a, R.id.tvCause));
 
         RecyclerView rv = view(a, R.id.rvImg);

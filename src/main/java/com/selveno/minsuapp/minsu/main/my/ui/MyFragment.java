@@ -30,6 +30,7 @@ import com.selveno.minsuapp.minsu.refund.list.ui.RefundListActivity;
 import com.selveno.minsuapp.minsu.settings.SettingsActivity;
 import com.selveno.minsuapp.minsu.share.ui.activity.ShareActivity;
 import com.selveno.minsuapp.minsu.team.ui.TeamActivity;
+import com.selveno.minsuapp.minsu.utils.SPUtils;
 import com.selveno.minsuapp.minsu.widget.CircleImageView;
 
 import java.text.DecimalFormat;
@@ -230,14 +231,17 @@ public class MyFragment extends BaseFragment<IMyView, MyPresenter> implements IM
     }
 
     /**
-     * Asks the user to confirm logging out. Only the positive button calls toLogin, and the
-     * negative one just dismisses.
+     * Asks the user to confirm logging out. Only the positive button ends the saved session and
+     * calls toLogin, and the negative one just dismisses.
      */
     private void showLoginOutDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage("确定要退出登录吗")
-                .setPositiveButton("确定", (dialog1, which) -> toLogin())
+                .setPositiveButton("确定", (dialog1, which) -> {
+                    SPUtils.getInstance().putString("KEY_TOKEN", "");
+                    toLogin();
+                })
                 .setNegativeButton("取消", null)
                 .create();
 

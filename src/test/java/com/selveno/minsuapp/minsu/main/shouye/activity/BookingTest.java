@@ -8,9 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.cuieney.sdk.rxpay.RxPay;
 import com.example.timelibrary.CalendarSelectView;
 import com.example.timelibrary.DayTimeEntity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selveno.minsuapp.minsu.AppTest;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.utils.SPUtils;
@@ -181,6 +183,19 @@ public class BookingTest extends AppTest {
         assertEquals("accept: false", ShadowLog.getLogsForTag("oye").get(0).msg);
         synchronized (server.store()) {
             assertEquals("1", Store.str(created, "pay_type"));
+            assertEquals("2", Store.str(created, "pay_status"));
+        }
+
+        // WeChat: the order's prepay parameters reach the pay stand-in, which answers unpaid too.
+        click(view(pay, R.id.rbWeChat));
+        click(view(pay, R.id.tvSubmit));
+        waitFor("the WeChat pay answer", () -> ShadowLog.getLogsForTag("oye").size() == 2);
+        assertEquals("accept: false", ShadowLog.getLogsForTag("oye").get(1).msg);
+        JsonObject prepay = JsonParser.parseString(RxPay.lastRequest).getAsJsonObject();
+        assertEquals("H" + Store.str(created, "order_id"), prepay.get("prepayId").getAsString());
+        assertEquals("Sign=WXPay", prepay.get("packageValue").getAsString());
+        synchronized (server.store()) {
+            assertEquals("2", Store.str(created, "pay_type"));
             assertEquals("2", Store.str(created, "pay_status"));
         }
     }
