@@ -43,13 +43,20 @@ public final class ShopOrders {
         return Store.str(rows(server, "shop_orders", "orderNumber", number).get(0), field);
     }
 
-    /** How many images the server has kept from uploads so far. */
+    /** How many files the server has kept from uploads so far (other tests' photos may be .jpg). */
     public static int uploads(StandInServer server) {
         synchronized (server.store()) {
             int n = 0;
-            while (server.store().file("upload" + (n + 1) + ".png") != null) n++;
+            while (kept(server, "upload" + (n + 1))) n++;
             return n;
         }
+    }
+
+    private static boolean kept(StandInServer server, String name) {
+        for (String ext : new String[]{".png", ".jpg", ".jpeg", ".mp4", ""}) {
+            if (server.store().file(name + ext) != null) return true;
+        }
+        return false;
     }
 
     /** A small PNG file standing for a photo in the gallery. */

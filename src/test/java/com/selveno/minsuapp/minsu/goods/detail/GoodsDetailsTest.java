@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -56,8 +57,10 @@ public class GoodsDetailsTest extends AppTest {
         ((ViewGroup) popup.findViewById(flow)).getChildAt(index).performClick();
     }
 
+    /** The star's drawable, or 0 before the favourite state has arrived. */
     private static int star(GoodsDetailsActivity details) {
-        return shadowOf(((TextView) view(details, R.id.tvCollection)).getCompoundDrawablesRelative()[1]).getCreatedFromResId();
+        Drawable top = ((TextView) view(details, R.id.tvCollection)).getCompoundDrawablesRelative()[1];
+        return top == null ? 0 : shadowOf(top).getCreatedFromResId();
     }
 
     @Test

@@ -41,6 +41,13 @@ public class ApplyReturnGoodsTest extends AppTest {
         idle();
     }
 
+    /** Waits until the server has kept this many uploads and the reply has had time to arrive. */
+    private static void uploaded(int count) {
+        waitFor("the uploads", () -> ShopOrders.uploads(server) == count);
+        long until = System.currentTimeMillis() + 300;
+        waitFor("the upload reply", () -> System.currentTimeMillis() > until);
+    }
+
     @Test
     public void returnWithCauseAndPhotos() throws Exception {
         JsonObject user = newUser("13900011041");
@@ -70,13 +77,12 @@ public class ApplyReturnGoodsTest extends AppTest {
 
         RecyclerView rv = view(a, R.id.rvImg);
         int before = ShopOrders.uploads(server);
+        // Each pick uploads every photo so far: 1 then 2 files; the user waits for each upload.
         pick(a, rv, ShopOrders.photo("box"));
+        uploaded(before + 1);
         pick(a, rv, ShopOrders.photo("label"));
         assertEquals(3, rv.getChildCount());
-        // Each pick uploads every photo so far: 1 then 2 files.
-        waitFor("the uploads", () -> ShopOrders.uploads(server) == before + 3);
-        long until = System.currentTimeMillis() + 300;
-        waitFor("the upload replies", () -> System.currentTimeMillis() > until);
+        uploaded(before + 3);
 
         view(a, R.id.tvSubmit).performClick();
         waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
