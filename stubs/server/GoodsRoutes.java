@@ -268,7 +268,7 @@ public final class GoodsRoutes implements Routes {
             JsonElement e = JsonParser.parseString(part);
             JsonObject l = e.getAsJsonObject();
             String goodsId = Store.str(l, "commodity_id"), specId = Store.str(l, "specification_id");
-            String sizeId = Store.str(l, "size_id") == null ? "" : Store.str(l, "size_id");
+            String sizeId = Store.text(l, "size_id");
             int quantity;
             try {
                 quantity = Integer.parseInt(Store.str(l, "purchase_quantity"));

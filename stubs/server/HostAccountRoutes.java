@@ -76,21 +76,16 @@ public final class HostAccountRoutes implements Routes {
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("token", Store.str(u, "token"));
         b.put("mobile_phone", Store.str(u, "phone"));
-        b.put("user_name", orEmpty(u, "user_name"));
-        b.put("headerimg", orEmpty(u, "headerimg"));
-        b.put("sex", orEmpty(u, "sex"));
-        b.put("login_type", orEmpty(u, "login_type"));
-        for (String f : new String[]{"birthday", "email", "id_card", "real_name"}) b.put(f, orEmpty(u, f));
+        b.put("user_name", Store.text(u, "user_name"));
+        b.put("headerimg", Store.text(u, "headerimg"));
+        b.put("sex", Store.text(u, "sex"));
+        b.put("login_type", Store.text(u, "login_type"));
+        for (String f : new String[]{"birthday", "email", "id_card", "real_name"}) b.put(f, Store.text(u, f));
         b.put("is_authentication", "1".equals(Store.str(u, "is_authentication")) ? 1 : 2);
         b.put("is_homeowner", "1".equals(Store.str(u, "is_homeowner")) ? 1 : 2);
         b.put("emob_username", Store.str(u, "emob_username"));
         b.put("emob_password", Store.str(u, "emob_password"));
         return b;
-    }
-
-    private static String orEmpty(JsonObject u, String field) {
-        String v = Store.str(u, field);
-        return v == null ? "" : v;
     }
 
     /** send_type 1 resets a password (the phone must be registered), 2 changes the phone (it must be free), 3 withdraws. */

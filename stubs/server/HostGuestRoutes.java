@@ -1,6 +1,9 @@
 // Part of the stand-in server: the host app's guest side (Mobile/Homeindex/..., order/..., Order/..., Bill/topay).
 package server;
 
+import static server.Store.newestFirst;
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,7 +13,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -53,11 +55,6 @@ public final class HostGuestRoutes implements Routes {
         s.on("Mobile/Homeindex/publish_experience", this::publishExperience);
     }
 
-    private static String str(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
-    }
-
     private static String now() {
         return LocalDateTime.now().format(TIME);
     }
@@ -80,47 +77,41 @@ public final class HostGuestRoutes implements Routes {
         return a;
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        return out;
-    }
-
     private static JsonObject owner(Store store, JsonObject row) {
-        JsonObject u = store.users().byId(str(row, "user_id"));
+        JsonObject u = store.users().byId(text(row, "user_id"));
         return u == null ? new JsonObject() : u;
     }
 
     private static String heading(JsonObject user) {
-        String h = str(user, "headerimg");
-        return h.isEmpty() ? str(user, "avatar") : h;
+        String h = text(user, "headerimg");
+        return h.isEmpty() ? text(user, "avatar") : h;
     }
 
     private static String userName(JsonObject user) {
-        String n = str(user, "user_name");
-        return n.isEmpty() ? str(user, "phone") : n;
+        String n = text(user, "user_name");
+        return n.isEmpty() ? text(user, "phone") : n;
     }
 
     /** A house is listed once it has a title and a price. */
     private static List<JsonObject> listed(Store store) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : store.table(HOUSES)) {
-            if (!str(h, "house_titile").isEmpty() && !str(h, "base_price").isEmpty()) out.add(h);
+            if (!text(h, "house_titile").isEmpty() && !text(h, "base_price").isEmpty()) out.add(h);
         }
         return out;
     }
 
     private static JsonObject collectOf(Store store, JsonObject user, String houseId) {
         for (JsonObject c : store.findAll(COLLECTS, "house_id", houseId)) {
-            if (str(c, "user_id").equals(str(user, "id"))) return c;
+            if (text(c, "user_id").equals(text(user, "id"))) return c;
         }
         return null;
     }
 
     private static long nights(JsonObject house) {
         try {
-            return ChronoUnit.DAYS.between(LocalDate.parse(str(house, "allow_live"), DAY),
-                    LocalDate.parse(str(house, "must_leave"), DAY));
+            return ChronoUnit.DAYS.between(LocalDate.parse(text(house, "allow_live"), DAY),
+                    LocalDate.parse(text(house, "must_leave"), DAY));
         } catch (RuntimeException e) {
             return 1;
         }
@@ -130,14 +121,14 @@ public final class HostGuestRoutes implements Routes {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"id", "add_time", "lease_type", "room_address", "view", "house_titile",
                 "base_price", "room_type", "person_num"}) {
-            o.addProperty(f, str(house, f));
+            o.addProperty(f, text(house, f));
         }
         List<String> images = list(house, "img_url");
         o.addProperty("img_url", images.isEmpty() ? "" : images.get(0));
         JsonObject host = owner(store, house);
         o.addProperty("user_name", userName(host));
         o.addProperty("heading", heading(host));
-        o.addProperty("is_collect", collectOf(store, user, str(house, "id")) != null ? "1" : "2");
+        o.addProperty("is_collect", collectOf(store, user, text(house, "id")) != null ? "1" : "2");
         return o;
     }
 
@@ -149,10 +140,10 @@ public final class HostGuestRoutes implements Routes {
         JsonArray feature = new JsonArray();
         JsonArray quality = new JsonArray();
         JsonArray recommend = new JsonArray();
-        for (JsonObject h : houses) if ("1".equals(str(h, "feature"))) feature.add(summary(r.store, h, user));
+        for (JsonObject h : houses) if ("1".equals(text(h, "feature"))) feature.add(summary(r.store, h, user));
         List<JsonObject> byCollects = new ArrayList<>(houses);
         byCollects.sort(Comparator.comparingInt(
-                (JsonObject h) -> r.store.findAll(COLLECTS, "house_id", str(h, "id")).size()).reversed());
+                (JsonObject h) -> r.store.findAll(COLLECTS, "house_id", text(h, "id")).size()).reversed());
         for (JsonObject h : byCollects.subList(0, Math.min(4, byCollects.size()))) quality.add(summary(r.store, h, user));
         for (JsonObject h : newestFirst(houses)) recommend.add(summary(r.store, h, user));
         JsonObject body = new JsonObject();
@@ -164,7 +155,7 @@ public final class HostGuestRoutes implements Routes {
 
     private static int star(JsonObject comment) {
         try {
-            return Integer.parseInt(str(comment, "star"));
+            return Integer.parseInt(text(comment, "star"));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -172,9 +163,9 @@ public final class HostGuestRoutes implements Routes {
 
     private JsonObject commentRow(Store store, JsonObject c, boolean starAsText) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", str(c, "id"));
-        o.addProperty("add_time", str(c, "add_time"));
-        o.addProperty("contents", str(c, "contents"));
+        o.addProperty("id", text(c, "id"));
+        o.addProperty("add_time", text(c, "add_time"));
+        o.addProperty("contents", text(c, "contents"));
         if (starAsText) o.addProperty("star", String.valueOf(star(c)));
         else o.addProperty("star", star(c));
         o.add("img_url", array(list(c, "img_url")));
@@ -188,7 +179,7 @@ public final class HostGuestRoutes implements Routes {
     private Object detail(Req r) {
         JsonObject house = r.store.find(HOUSES, "id", r.param("id"));
         if (house == null) return Reply.hostFail(400, "房源不存在");
-        house.addProperty("view", String.valueOf(Integer.parseInt(str(house, "view").isEmpty() ? "0" : str(house, "view")) + 1));
+        house.addProperty("view", String.valueOf(Integer.parseInt(text(house, "view").isEmpty() ? "0" : text(house, "view")) + 1));
         JsonObject body = new JsonObject();
         for (String f : house.keySet()) {
             JsonElement v = house.get(f);
@@ -197,7 +188,7 @@ public final class HostGuestRoutes implements Routes {
         body.add("img_url", array(list(house, "img_url")));
         body.add("facilities", house.has("facilities") && house.get("facilities").isJsonArray()
                 ? house.get("facilities") : new JsonArray());
-        String id = str(house, "id");
+        String id = text(house, "id");
         body.addProperty("collect_num", String.valueOf(r.store.findAll(COLLECTS, "house_id", id).size()));
         List<JsonObject> comments = newestFirst(r.store.findAll(COMMENTS, "house_id", id));
         JsonArray list = new JsonArray();
@@ -211,11 +202,11 @@ public final class HostGuestRoutes implements Routes {
         JsonObject host = owner(r.store, house);
         JsonObject info = new JsonObject();
         info.addProperty("user_name", userName(host));
-        info.addProperty("is_auth", "1".equals(str(host, "is_authentication")) ? 1 : 2);
+        info.addProperty("is_auth", "1".equals(text(host, "is_authentication")) ? 1 : 2);
         info.addProperty("heading", heading(host));
         body.add("user_info", info);
-        String emob = str(host, "emob_username");
-        body.addProperty("emob_username", emob.isEmpty() ? "host" + str(host, "id") : emob);
+        String emob = text(host, "emob_username");
+        body.addProperty("emob_username", emob.isEmpty() ? "host" + text(host, "id") : emob);
         return Reply.host("获取成功", body);
     }
 
@@ -224,14 +215,14 @@ public final class HostGuestRoutes implements Routes {
         if (user == null) return Reply.hostFail(400, "请先登录");
         JsonObject house = r.store.find(HOUSES, "id", r.param("homeid"));
         if (house == null) return Reply.hostFail(400, "房源不存在");
-        JsonObject c = collectOf(r.store, user, str(house, "id"));
+        JsonObject c = collectOf(r.store, user, text(house, "id"));
         String type = r.param("type", "");
         if ("1".equals(type)) {
             if (c != null) return Reply.hostFail(400, "已收藏");
             c = new JsonObject();
             c.addProperty("id", r.store.nextId(COLLECTS, "id"));
             c.add("user_id", user.get("id"));
-            c.addProperty("house_id", str(house, "id"));
+            c.addProperty("house_id", text(house, "id"));
             c.addProperty("add_time", now());
             r.store.table(COLLECTS).add(c);
             return Reply.host("收藏成功", null);
@@ -249,7 +240,7 @@ public final class HostGuestRoutes implements Routes {
         double sum = 0;
         for (JsonObject c : comments) {
             try {
-                sum += Double.parseDouble(str(c, field));
+                sum += Double.parseDouble(text(c, field));
             } catch (NumberFormatException e) {
                 // an unrated feel counts as 0
             }
@@ -277,7 +268,7 @@ public final class HostGuestRoutes implements Routes {
 
     private static JsonObject occupantRow(JsonObject o) {
         JsonObject out = new JsonObject();
-        for (String f : new String[]{"id", "real_name", "phone", "id_card"}) out.addProperty(f, str(o, f));
+        for (String f : new String[]{"id", "real_name", "phone", "id_card"}) out.addProperty(f, text(o, f));
         return out;
     }
 
@@ -289,25 +280,25 @@ public final class HostGuestRoutes implements Routes {
         JsonObject body = new JsonObject();
         for (String f : new String[]{"id", "house_titile", "refunds_rule", "requirement", "allow_live",
                 "lease_type", "must_leave"}) {
-            body.addProperty(f, str(house, f));
+            body.addProperty(f, text(house, f));
         }
         List<String> images = list(house, "img_url");
         body.addProperty("img_url", images.isEmpty() ? "" : images.get(0));
         JsonObject me = new JsonObject();
         me.addProperty("user_name", userName(user));
-        me.addProperty("mobile_phone", str(user, "phone"));
+        me.addProperty("mobile_phone", text(user, "phone"));
         JsonArray info = new JsonArray();
         info.add(me);
         body.add("info", info);
         JsonArray occupants = new JsonArray();
-        for (JsonObject o : r.store.findAll(OCCUPANTS, "user_id", str(user, "id"))) occupants.add(occupantRow(o));
+        for (JsonObject o : r.store.findAll(OCCUPANTS, "user_id", text(user, "id"))) occupants.add(occupantRow(o));
         body.add("occupant", occupants);
         return Reply.host("获取成功", body);
     }
 
     private JsonObject ownOccupant(Req r, JsonObject user) {
         JsonObject o = r.store.find(OCCUPANTS, "id", r.param("id"));
-        return o != null && str(o, "user_id").equals(str(user, "id")) ? o : null;
+        return o != null && text(o, "user_id").equals(text(user, "id")) ? o : null;
     }
 
     /** Adds an occupant, or edits the user's occupant "id". */
@@ -360,7 +351,7 @@ public final class HostGuestRoutes implements Routes {
         JsonArray occupants = new JsonArray();
         for (String id : r.param("occupant", "").split(",")) {
             JsonObject o = r.store.find(OCCUPANTS, "id", id.trim());
-            if (o != null && str(o, "user_id").equals(str(user, "id"))) occupants.add(occupantRow(o));
+            if (o != null && text(o, "user_id").equals(text(user, "id"))) occupants.add(occupantRow(o));
         }
         if (occupants.size() == 0) return Reply.hostFail(400, "请添加入住人");
         long id = r.store.nextId(ORDERS, "id");
@@ -368,24 +359,24 @@ public final class HostGuestRoutes implements Routes {
         order.addProperty("id", String.valueOf(id));
         order.addProperty("order_sn", "HS" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + id);
         order.add("user_id", user.get("id"));
-        order.addProperty("house_id", str(house, "id"));
-        order.addProperty("live_time", str(house, "allow_live"));
-        order.addProperty("leave_time", str(house, "must_leave"));
-        double fee = Double.parseDouble(str(house, "base_price")) * Math.max(1, nights(house));
+        order.addProperty("house_id", text(house, "id"));
+        order.addProperty("live_time", text(house, "allow_live"));
+        order.addProperty("leave_time", text(house, "must_leave"));
+        double fee = Double.parseDouble(text(house, "base_price")) * Math.max(1, nights(house));
         order.addProperty("total_fee", String.format("%.2f", fee));
         order.add("occupants", occupants);
         order.addProperty("paid", "0");
         order.addProperty("add_time", now());
         r.store.table(ORDERS).add(order);
         JsonObject body = new JsonObject();
-        body.addProperty("order_sn", str(order, "order_sn"));
-        body.addProperty("order_id", str(order, "id"));
+        body.addProperty("order_sn", text(order, "order_sn"));
+        body.addProperty("order_id", text(order, "id"));
         return Reply.host("下单成功", body);
     }
 
     private JsonObject ownOrder(Req r, JsonObject user) {
         JsonObject o = r.store.find(ORDERS, "id", r.param("order_id"));
-        return o != null && str(o, "user_id").equals(str(user, "id")) ? o : null;
+        return o != null && text(o, "user_id").equals(text(user, "id")) ? o : null;
     }
 
     /** The payment string for an unpaid order of the user. */
@@ -394,15 +385,15 @@ public final class HostGuestRoutes implements Routes {
         if (user == null) return Reply.hostFail(400, "请先登录");
         JsonObject order = ownOrder(r, user);
         if (order == null) return Reply.hostFail(400, "订单不存在");
-        if ("1".equals(str(order, "paid"))) return Reply.hostFail(400, "订单已支付");
-        JsonObject house = r.store.find(HOUSES, "id", str(order, "house_id"));
-        return Reply.host("获取成功", "out_trade_no=" + str(order, "order_sn") + "&total_amount="
-                + str(order, "total_fee") + "&subject=" + str(house, "house_titile"));
+        if ("1".equals(text(order, "paid"))) return Reply.hostFail(400, "订单已支付");
+        JsonObject house = r.store.find(HOUSES, "id", text(order, "house_id"));
+        return Reply.host("获取成功", "out_trade_no=" + text(order, "order_sn") + "&total_amount="
+                + text(order, "total_fee") + "&subject=" + text(house, "house_titile"));
     }
 
     private static boolean finished(JsonObject order) {
         try {
-            return LocalDate.parse(str(order, "leave_time"), DAY).isBefore(LocalDate.now());
+            return LocalDate.parse(text(order, "leave_time"), DAY).isBefore(LocalDate.now());
         } catch (RuntimeException e) {
             return false;
         }
@@ -414,16 +405,16 @@ public final class HostGuestRoutes implements Routes {
         if (user == null) return Reply.hostFail(400, "请先登录");
         boolean done = "2".equals(r.param("type"));
         JsonArray body = new JsonArray();
-        for (JsonObject o : newestFirst(r.store.findAll(ORDERS, "user_id", str(user, "id")))) {
+        for (JsonObject o : newestFirst(r.store.findAll(ORDERS, "user_id", text(user, "id")))) {
             if (finished(o) != done) continue;
-            JsonObject house = r.store.find(HOUSES, "id", str(o, "house_id"));
+            JsonObject house = r.store.find(HOUSES, "id", text(o, "house_id"));
             JsonObject row = new JsonObject();
-            row.addProperty("id", str(o, "id"));
-            row.addProperty("total_fee", str(o, "total_fee"));
-            row.addProperty("live_time", str(o, "live_time"));
+            row.addProperty("id", text(o, "id"));
+            row.addProperty("total_fee", text(o, "total_fee"));
+            row.addProperty("live_time", text(o, "live_time"));
             List<String> images = house == null ? new ArrayList<>() : list(house, "img_url");
             row.addProperty("img_url", images.isEmpty() ? "" : images.get(0));
-            for (String f : new String[]{"house_titile", "room_address", "country_area"}) row.addProperty(f, str(house, f));
+            for (String f : new String[]{"house_titile", "room_address", "country_area"}) row.addProperty(f, text(house, f));
             body.add(row);
         }
         return Reply.host("获取成功", body);
@@ -443,18 +434,18 @@ public final class HostGuestRoutes implements Routes {
         if (user == null) return Reply.hostFail(400, "请先登录");
         JsonObject order = ownOrder(r, user);
         if (order == null) return Reply.hostFail(400, "订单不存在");
-        JsonObject house = r.store.find(HOUSES, "id", str(order, "house_id"));
+        JsonObject house = r.store.find(HOUSES, "id", text(order, "house_id"));
         JsonObject body = new JsonObject();
         for (String f : new String[]{"id", "live_time", "leave_time", "house_id", "total_fee"}) {
-            body.addProperty(f, str(order, f));
+            body.addProperty(f, text(order, f));
         }
-        for (String f : new String[]{"house_titile", "country_area", "room_address"}) body.addProperty(f, str(house, f));
+        for (String f : new String[]{"house_titile", "country_area", "room_address"}) body.addProperty(f, text(house, f));
         List<String> images = house == null ? new ArrayList<>() : list(house, "img_url");
         body.addProperty("img_url", images.isEmpty() ? "" : images.get(0));
         body.addProperty("house_own", userName(owner(r.store, house == null ? new JsonObject() : house)));
         JsonObject reserve = new JsonObject();
         reserve.addProperty("user_name", userName(user));
-        reserve.addProperty("mobile_phone", str(user, "phone"));
+        reserve.addProperty("mobile_phone", text(user, "phone"));
         body.add("reserve", reserve);
         body.add("live_id", order.has("occupants") ? order.get("occupants") : new JsonArray());
         return Reply.host("获取成功", body);
@@ -467,14 +458,14 @@ public final class HostGuestRoutes implements Routes {
         JsonObject order = ownOrder(r, user);
         if (order == null) return Reply.hostFail(400, "订单不存在");
         if (!finished(order)) return Reply.hostFail(400, "入住结束后才能评价");
-        if (r.store.find(COMMENTS, "order_id", str(order, "id")) != null) return Reply.hostFail(400, "该订单已评价");
+        if (r.store.find(COMMENTS, "order_id", text(order, "id")) != null) return Reply.hostFail(400, "该订单已评价");
         String contents = r.param("contents", "").trim();
         if (contents.isEmpty()) return Reply.hostFail(400, "请输入评价内容");
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(r.store.nextId(COMMENTS, "id")));
         c.add("user_id", user.get("id"));
-        c.addProperty("house_id", str(order, "house_id"));
-        c.addProperty("order_id", str(order, "id"));
+        c.addProperty("house_id", text(order, "house_id"));
+        c.addProperty("order_id", text(order, "id"));
         c.addProperty("add_time", now());
         c.addProperty("contents", contents);
         int sum = 0;
@@ -498,7 +489,7 @@ public final class HostGuestRoutes implements Routes {
     private JsonObject experienceRow(Store store, JsonObject e) {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"id", "title", "address", "intro", "contents", "tips", "add_time"}) {
-            o.addProperty(f, str(e, f));
+            o.addProperty(f, text(e, f));
         }
         List<String> images = list(e, "img_url");
         o.addProperty("img_url", images.isEmpty() ? "" : images.get(0));

@@ -1,6 +1,8 @@
 // Part of the stand-in server: the host app's "my info" lists (Mobile/User/...): favourites, houses, comments, profit, withdrawals.
 package server;
 
+import static server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,13 +49,7 @@ public final class HostMyRoutes implements Routes {
             JsonArray a = img.getAsJsonArray();
             return a.size() == 0 ? "" : a.get(0).getAsString();
         }
-        String s = Store.str(house, "img_url");
-        return s == null ? "" : s;
-    }
-
-    private static String str(JsonObject row, String field) {
-        String v = Store.str(row, field);
-        return v == null ? "" : v;
+        return text(house, "img_url");
     }
 
     private Object myCollect(Req r) {
@@ -65,16 +61,16 @@ public final class HostMyRoutes implements Routes {
             if (h == null) continue;
             JsonObject owner = r.store.users().byId(Store.str(h, "user_id"));
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", str(h, "id"));
-            row.put("house_titile", str(h, "house_titile"));
-            row.put("heading", owner == null ? "" : str(owner, "headerimg"));
+            row.put("id", text(h, "id"));
+            row.put("house_titile", text(h, "house_titile"));
+            row.put("heading", owner == null ? "" : text(owner, "headerimg"));
             row.put("img_url", firstImage(h));
             for (String f : new String[]{"base_price", "room_type", "lease_type", "person_num", "room_address",
                     "country_area"}) {
-                row.put(f, str(h, f));
+                row.put(f, text(h, f));
             }
             // A house nobody has viewed has 0 views.
-            row.put("view", str(h, "view").isEmpty() ? "0" : str(h, "view"));
+            row.put("view", text(h, "view").isEmpty() ? "0" : text(h, "view"));
             body.add(row);
         }
         return Reply.host("获取成功", body);
@@ -86,11 +82,11 @@ public final class HostMyRoutes implements Routes {
         List<Map<String, Object>> body = new ArrayList<>();
         for (JsonObject h : r.store.findAll(HOUSES, "user_id", Store.str(u, "id"))) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", str(h, "id"));
+            row.put("id", text(h, "id"));
             row.put("img_url", firstImage(h));
-            row.put("house_titile", str(h, "house_titile"));
-            row.put("address", str(h, "country_area") + str(h, "room_address"));
-            for (String f : new String[]{"person_num", "room_type", "lease_type"}) row.put(f, str(h, f));
+            row.put("house_titile", text(h, "house_titile"));
+            row.put("address", text(h, "country_area") + text(h, "room_address"));
+            for (String f : new String[]{"person_num", "room_type", "lease_type"}) row.put(f, text(h, f));
             body.add(row);
         }
         return Reply.host("获取成功", body);
@@ -116,17 +112,17 @@ public final class HostMyRoutes implements Routes {
             JsonObject h = r.store.find(HOUSES, "id", Store.str(c, "house_id"));
             Map<String, Object> house = new LinkedHashMap<>();
             house.put("img_url", h == null ? "" : firstImage(h));
-            house.put("house_titile", h == null ? "" : str(h, "house_titile"));
-            house.put("country_area", h == null ? "" : str(h, "country_area"));
-            house.put("room_address", h == null ? "" : str(h, "room_address"));
-            house.put("price", h == null ? "" : str(h, "base_price"));
+            house.put("house_titile", h == null ? "" : text(h, "house_titile"));
+            house.put("country_area", h == null ? "" : text(h, "country_area"));
+            house.put("room_address", h == null ? "" : text(h, "room_address"));
+            house.put("price", h == null ? "" : text(h, "base_price"));
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("heading", str(u, "headerimg"));
-            row.put("user_name", str(u, "user_name"));
-            row.put("id", str(c, "id"));
-            row.put("add_time", str(c, "add_time"));
-            row.put("star", str(c, "star"));
-            row.put("contents", str(c, "contents"));
+            row.put("heading", text(u, "headerimg"));
+            row.put("user_name", text(u, "user_name"));
+            row.put("id", text(c, "id"));
+            row.put("add_time", text(c, "add_time"));
+            row.put("star", text(c, "star"));
+            row.put("contents", text(c, "contents"));
             row.put("img_url", c.has("img_url") && c.get("img_url").isJsonArray() ? c.get("img_url") : new JsonArray());
             row.put("house_info", house);
             body.add(row);
@@ -136,7 +132,7 @@ public final class HostMyRoutes implements Routes {
 
     private static BigDecimal money(JsonObject row, String field) {
         try {
-            return new BigDecimal(str(row, field).trim());
+            return new BigDecimal(text(row, field).trim());
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
@@ -168,10 +164,10 @@ public final class HostMyRoutes implements Routes {
                 .format(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
         BigDecimal yesterProfit = BigDecimal.ZERO;
         for (JsonObject o : paidOrders(r.store, u)) {
-            if (str(o, "pay_time").startsWith(yesterday)) yesterProfit = yesterProfit.add(money(o, "total_fee"));
+            if (text(o, "pay_time").startsWith(yesterday)) yesterProfit = yesterProfit.add(money(o, "total_fee"));
         }
         String last = "";
-        for (JsonObject w : r.store.findAll(WITHDRAWALS, "user_id", Store.str(u, "id"))) last = str(w, "pay_time");
+        for (JsonObject w : r.store.findAll(WITHDRAWALS, "user_id", Store.str(u, "id"))) last = text(w, "pay_time");
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("use_price", balance(r.store, u).toPlainString());
         body.put("today", new SimpleDateFormat("yyyy/M/d", Locale.CHINA).format(new Date()));
@@ -217,7 +213,7 @@ public final class HostMyRoutes implements Routes {
         for (JsonObject w : r.store.findAll(WITHDRAWALS, "user_id", Store.str(u, "id"))) {
             total = total.add(money(w, "rebate_money"));
             Map<String, Object> row = new LinkedHashMap<>();
-            for (String f : new String[]{"id", "rebate_money", "pay_time", "status"}) row.put(f, str(w, f));
+            for (String f : new String[]{"id", "rebate_money", "pay_time", "status"}) row.put(f, text(w, f));
             list.add(row);
         }
         Map<String, Object> body = new LinkedHashMap<>();

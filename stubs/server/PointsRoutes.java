@@ -8,7 +8,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -58,12 +57,6 @@ public final class PointsRoutes implements Routes {
         row.addProperty("integralScore", (score > 0 ? "+" : "") + score);
         row.addProperty("integralType", type);
         store.table(LOG).add(row);
-    }
-
-    private static <T> List<T> newestFirst(List<T> rows) {
-        List<T> out = new ArrayList<>(rows);
-        Collections.reverse(out);
-        return out;
     }
 
     private static JsonObject rules(Store store) {
@@ -122,7 +115,7 @@ public final class PointsRoutes implements Routes {
         data.add("article_sys", rules(r.store).get("article_sys"));
         data.add("data", strip);
         data.add("datas", total);
-        data.add("data1", Reply.tree(newestFirst(r.store.findAll(CHECKINS, "appUserid", Store.str(u, "id")))));
+        data.add("data1", Reply.tree(Store.newestFirst(r.store.findAll(CHECKINS, "appUserid", Store.str(u, "id")))));
         return Reply.shop(data);
     }
 
@@ -147,7 +140,7 @@ public final class PointsRoutes implements Routes {
     private Object log(Req r) {
         JsonObject u = r.user();
         if (u == null) return Reply.shopFail("请先登录");
-        return Reply.shop(newestFirst(r.store.findAll(LOG, "appUserid", Store.str(u, "id"))));
+        return Reply.shop(Store.newestFirst(r.store.findAll(LOG, "appUserid", Store.str(u, "id"))));
     }
 
     private Object item(Req r) {
@@ -191,7 +184,7 @@ public final class PointsRoutes implements Routes {
     private Object exchanges(Req r) {
         JsonObject u = r.user();
         if (u == null) return Reply.shopFail("请先登录");
-        return Reply.shop(newestFirst(r.store.findAll(EXCHANGES, "appUserid", Store.str(u, "id"))));
+        return Reply.shop(Store.newestFirst(r.store.findAll(EXCHANGES, "appUserid", Store.str(u, "id"))));
     }
 
     private Object exchangeDetails(Req r) {

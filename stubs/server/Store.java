@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,6 +126,19 @@ public final class Store {
     public static String str(JsonObject row, String field) {
         JsonElement v = row == null ? null : row.get(field);
         return v == null || !v.isJsonPrimitive() ? null : v.getAsString();
+    }
+
+    /** The field as text, or "" when the row or the field is missing. */
+    public static String text(JsonObject row, String field) {
+        String v = str(row, field);
+        return v == null ? "" : v;
+    }
+
+    /** The rows in the opposite order: the newest added first. */
+    public static <T> List<T> newestFirst(List<T> rows) {
+        List<T> out = new ArrayList<>(rows);
+        Collections.reverse(out);
+        return out;
     }
 
     /** Page {@code page} (from 1) of {@code pageSize} items; past the end gives an empty list. */
