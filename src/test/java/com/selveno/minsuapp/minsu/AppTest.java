@@ -120,6 +120,12 @@ public abstract class AppTest {
         view.performClick();
     }
 
+    /** Clicks and lets the looper run, so that a next click passes Butterknife's debounce. */
+    protected static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
     /** The activity the screen started last, or null. */
     protected static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();

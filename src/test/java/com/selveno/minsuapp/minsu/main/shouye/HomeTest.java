@@ -64,8 +64,7 @@ public class HomeTest extends AppTest {
     }
 
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
+        click(root.findViewById(id));
     }
 
     private static List<?> rows(View root, int id) {

@@ -38,12 +38,6 @@ import server.Store;
 
 public class PublishHouseTest extends AppTest {
 
-    /** Butterknife drops a click that follows another before the looper runs. */
-    private static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     private static void click(Activity a, int id) {
         click(view(a, id));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.cuieney.sdk.rxpay.RxPay;
@@ -55,12 +54,6 @@ public class BookingTest extends AppTest {
         click(view(order, R.id.tv_time1));
         CalendarSelectView calendar = view(order, R.id.calendar_select);
         calendar.selectDates(from, to);
-        idle();
-    }
-
-    /** Clicks and lets the click's debounce pass, as a user's next tap would. */
-    private static void click(View v) {
-        v.performClick();
         idle();
     }
 
