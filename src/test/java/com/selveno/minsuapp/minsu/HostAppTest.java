@@ -105,15 +105,4 @@ public abstract class HostAppTest extends AppTest {
         }
         return null;
     }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView f = findList(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }
