@@ -141,7 +141,7 @@ public class CheckInActivity extends BaseActivity<ICheckInView, CheckInPresenter
         List<CheckRecordBean.DataBeanX.DataBean> recordList = record.getData();
         // Only the first entry's is_sign sets the day icon, and nothing here resets it to
         // unchecked.
-        if (recordList.get(0).getIs_sign() == 1) {
+        if (!recordList.isEmpty() && recordList.get(0).getIs_sign() == 1) {
             ivDayCheck.setImageResource(R.mipmap.day_checked);
         }
         for (int i = 0; i < recordList.size(); i++) {
