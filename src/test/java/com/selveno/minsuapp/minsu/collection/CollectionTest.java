@@ -79,5 +79,6 @@ public class CollectionTest extends AppTest {
         deleteAfterAsking(screen);
         waitFor("the no-data view", () -> view(screen, R.id.tvNoData).isShown());
         assertEquals(0, favourites(user));
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 }

@@ -147,6 +147,7 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
      */
     private void refreshView() {
         checkbox.setChecked(false);
+        idList.clear();
         llAllSelect.setVisibility(View.GONE);
         tvDelete.setVisibility(View.GONE);
         right.setText("管理");
@@ -268,6 +269,8 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
             tvNoData.setVisibility(View.VISIBLE);
             llCollection.setVisibility(View.GONE);
             llAllSelect.setVisibility(View.GONE);
+            list.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         tvNoData.setVisibility(View.GONE);
@@ -282,6 +285,7 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
     @Override
     public void handleDeleteSuccess() {
         toast("删除成功！");
+        idList.clear();
         // Reloads with the same filter so the deleted items disappear.
         getList(type);
     }
