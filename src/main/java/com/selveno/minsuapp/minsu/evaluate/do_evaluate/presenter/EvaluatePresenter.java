@@ -70,6 +70,7 @@ public class EvaluatePresenter extends BasePresenter<IEvaluateView> {
         if (unViewAttachedOrNetworkDisconnected()) return;
         if (isTokenNull()){
             getView().toLogin();
+            return;
         }
         model.evaluate(commodityId, specificationId, sizeId, commentRating, commentContent, commentImage, commentStoreRating, commentServiceRating, commentExpressRating, tradeId, new JsonCallBack() {
             @Override
