@@ -58,11 +58,18 @@ public class AccessListAdapter  extends BaseQuickAdapter<AccessBean, BaseViewHol
             // Only rows whose image list is non-null get a new ImageItemAdapter.
             adapter = new ImageItemAdapter(R.layout.item_image_lay, images);
             mRv.setAdapter(adapter);
+        } else {
+            mRv.setAdapter(null);
         }
 
+        Object oldWatcher = etContent.getTag(R.id.etContent);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etContent.setText(item.getContent());
         item.setContent(etContent.getText().toString().trim());
         // What is typed afterwards is kept on the bean too, so submit sends it.
-        etContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -75,12 +82,17 @@ public class AccessListAdapter  extends BaseQuickAdapter<AccessBean, BaseViewHol
             public void afterTextChanged(Editable s) {
                 item.setContent(s.toString().trim());
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.etContent, watcher);
         int ratingNum1 = item.getRatingNum1();
         int ratingNum2 = item.getRatingNum2();
         int ratingNum3 = item.getRatingNum3();
         // Ratings stored on the bean as whole numbers are put back on the stars, so a rebound row
         // shows the earlier scores.
+        ratingBarShop.setOnRatingBarChangeListener(null);
+        ratingBarServe.setOnRatingBarChangeListener(null);
+        ratingBarDelivery.setOnRatingBarChangeListener(null);
         ratingBarShop.setRating(ratingNum1);
         ratingBarServe.setRating(ratingNum2);
         ratingBarDelivery.setRating(ratingNum3);
