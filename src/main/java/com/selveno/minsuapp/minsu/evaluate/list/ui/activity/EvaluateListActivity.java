@@ -39,6 +39,7 @@ public class EvaluateListActivity extends BaseActivity<IEvaluateListView, Evalue
     private EvaluateAdapter adapter;
     private List<EvaluateListBean.DataBean> list;
     private String id;
+    private int checkedId = View.NO_ID;
 
 
     @Override
@@ -74,8 +75,12 @@ public class EvaluateListActivity extends BaseActivity<IEvaluateListView, Evalue
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the unfiltered list on every resume, whichever radio button is checked.
-        presenter.getList(id, "");
+        // Reloads the list on every resume, using the rating filter last checked.
+        if (checkedId == View.NO_ID) {
+            presenter.getList(id, "");
+        } else {
+            onCheckedChanged(rg, checkedId);
+        }
     }
 
     @Override
@@ -86,6 +91,7 @@ public class EvaluateListActivity extends BaseActivity<IEvaluateListView, Evalue
 
     @Override
     public void onCheckedChanged(XRadioGroup group, int checkedId) {
+        this.checkedId = checkedId;
         // Rating filter values are "" for all, "1" for good, "2" for middle and "3" for bad.
         switch (checkedId) {
             case R.id.rbAll:
