@@ -1,9 +1,13 @@
 package com.selveno.minsuapp.minsu.evaluate.list;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selveno.minsuapp.minsu.AppTest;
@@ -40,6 +44,14 @@ public class EvaluateListTest extends AppTest {
         view(screen, R.id.rbBad).performClick();
         waitFor("the bad ones", () -> rv.getAdapter().getItemCount() == reviews("3"));
         assertTrue(texts(rv).contains("发货太慢"));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if ("发货太慢".equals(((TextView) row.findViewById(R.id.tvEvaluate)).getText().toString())) {
+                RatingBar stars = row.findViewById(R.id.ratingBar);
+                assertEquals(5, stars.getNumStars());
+                assertEquals(1f, stars.getRating(), 0f);
+            }
+        }
         view(screen, R.id.rbGood).performClick();
         waitFor("the good ones", () -> rv.getAdapter().getItemCount() == reviews("1"));
         view(screen, R.id.rbMiddle).performClick();

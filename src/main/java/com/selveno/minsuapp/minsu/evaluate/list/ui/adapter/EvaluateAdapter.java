@@ -42,7 +42,7 @@ public class EvaluateAdapter extends BaseAdapter<EvaluateListBean.DataBean, Eval
     public void onBindViewHolder(ViewHolder holder, int position) {
         EvaluateListBean.DataBean bean = data.get(position);
         holder.tvEvaluate.setText(bean.getCommentContent());
-        holder.ratingBar.setNumStars(bean.getCommentStoreRating());
+        holder.ratingBar.setRating(bean.getCommentStoreRating());
         Glide.with(context).load(bean.getAvatar()).into(holder.ivAvatar);
 
         // Shows the specification and size joined by a comma, for example "Red,XL".
@@ -50,7 +50,7 @@ public class EvaluateAdapter extends BaseAdapter<EvaluateListBean.DataBean, Eval
         String name = bean.getName();
         // An empty name falls back to a fixed placeholder user name.
         holder.tvName.setText(TextUtils.isEmpty(name) ? "蜂巢用户" : name);
-        holder.ratingBar.setNumStars(bean.getCommentStoreRating());
+        holder.ratingBar.setRating(bean.getCommentStoreRating());
 
 
         String commentImage = bean.getCommentImage();
