@@ -250,9 +250,9 @@ public class ExperienceSetActivity extends BaseActivity {
     private static final int REQUEST_CODE_SELECT = 1004;
 
     private void getPictureFromAlbum() {
-        // The picker limit is 6 minus the images already held. selImageList only changes on a
-        // preview result.
-        ImagePicker.getInstance().setSelectLimit(maxImgCount - selImageList.size());
+        // The picker limit is 1, because each slot holds a single image. selImageList only
+        // changes on a preview result.
+        ImagePicker.getInstance().setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, REQUEST_CODE_SELECT);
     }
