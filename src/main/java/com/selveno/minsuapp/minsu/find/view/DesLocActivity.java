@@ -98,7 +98,9 @@ public class DesLocActivity extends BaseActivity implements GeocodeSearch.OnGeoc
   public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
     // The marker is drawn only here, after the asynchronous lookup returns. Until then the map
     // shows no marker.
-    formatAddress = result.getRegeocodeAddress().getFormatAddress();
+    if (result != null && result.getRegeocodeAddress() != null) {
+      formatAddress = result.getRegeocodeAddress().getFormatAddress();
+    }
     drawMarkers(formatAddress);
   }
 
