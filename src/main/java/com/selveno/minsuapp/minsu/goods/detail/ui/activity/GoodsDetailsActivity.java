@@ -324,6 +324,7 @@ public class GoodsDetailsActivity extends BaseActivity<IGoodsDetailsView, GoodsD
     @Override
     public void handleCollectionStatus(int flag) {
         if (flag == 0) {
+            collectionFlag = false;
             tvCollection.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.collection, 0, 0);
         } else {
             collectionFlag = true;
