@@ -13,9 +13,10 @@ public class JsonFormat {
 
         //换行符、上一个字符、是否在引号外、当前缩进层级
         char newLine = '\n';
-        // Holds the previous character; a comma directly after a backslash gets no line break.
+        // Holds the previous character ('\0' after an escaped backslash); a comma directly after a
+        // backslash gets no line break.
         char nextChar = '\0';
-        // True while outside a quoted string. Every quote character flips it, escaped or not.
+        // True while outside a quoted string. Every unescaped quote character flips it.
         boolean isInWord = true;
         int indentLevel = 0;
         for (int i = 0; i < jsonLength; i++) {
@@ -41,7 +42,9 @@ public class JsonFormat {
                     break;
                 case '"':
                     formatJson.append(oneChar);
-                    isInWord = !isInWord;
+                    if (nextChar != '\\') {
+                        isInWord = !isInWord;
+                    }
                     break;
                 case ',':
                     formatJson.append(oneChar);
@@ -54,7 +57,7 @@ public class JsonFormat {
                     formatJson.append(oneChar);
                     break;
             }
-            nextChar = oneChar;
+            nextChar = (oneChar == '\\' && nextChar == '\\') ? '\0' : oneChar;
         }
         return formatJson.toString();
     }
