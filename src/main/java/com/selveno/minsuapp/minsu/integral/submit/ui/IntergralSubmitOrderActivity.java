@@ -54,8 +54,8 @@ public class IntergralSubmitOrderActivity extends BaseActivity<IIntegralSubmitVi
     @BindView(R.id.llNoAddress)
     View llNoAddress;   //无地址
     /**
-     * Set once a list contains an entry marked default; never reset, so later loads skip the
-     * first-address fallback.
+     * Set when the latest list contains an entry marked default; reset on every load before the
+     * entries are checked.
      */
     private boolean defaultFlag; //有默认地址标识
     /**
@@ -141,6 +141,8 @@ public class IntergralSubmitOrderActivity extends BaseActivity<IIntegralSubmitVi
     @Override
     public void handleListSuccess(List<AddressListBean.DataBean> data) {
         if (data == null || data.isEmpty()) { //设置无地址
+            addressId = null;
+            flag = false;
             llNoAddress.setVisibility(View.VISIBLE);
             llHaveAddress.setVisibility(View.GONE);
         } else { //设置有地址
@@ -150,6 +152,7 @@ public class IntergralSubmitOrderActivity extends BaseActivity<IIntegralSubmitVi
             // the list.
             if (flag) return;
             // Every entry is checked, so with several defaults the last one is shown.
+            defaultFlag = false;
             for (int i = 0; i < data.size(); i++) {
                 AddressListBean.DataBean bean = data.get(i);
                 if ("1".equals(bean.getShippingDefault())) { //设置默认地址
