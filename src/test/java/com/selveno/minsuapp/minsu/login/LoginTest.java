@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selveno.minsuapp.minsu.AppTest;
@@ -39,6 +42,10 @@ public class LoginTest extends AppTest {
         String phone = "13900800101";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("手机号快捷登录", text(login, R.id.tvTitle));
+        Spanned agreement = (Spanned) ((TextView) view(login, R.id.tvAgreement)).getText();
+        ClickableSpan[] links = agreement.getSpans(0, agreement.length(), ClickableSpan.class);
+        assertEquals("《服务协议》", agreement.subSequence(agreement.getSpanStart(links[0]), agreement.getSpanEnd(links[0])).toString());
+        assertEquals("《隐私政策》", agreement.subSequence(agreement.getSpanStart(links[1]), agreement.getSpanEnd(links[1])).toString());
         view(login, R.id.tvGetCode).performClick();
         assertEquals("请输入手机号", toast());
 

@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
                 ds.setColor(font_theme);
                 ds.setUnderlineText(false);
             }
-        }, 24, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 25, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         string.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity<ILoginView, LoginPresenter> impl
                 ds.setColor(font_theme);
                 ds.setUnderlineText(false);
             }
-        }, 31, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 32, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAgreement.setText(string);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
