@@ -113,6 +113,7 @@ public class FangWuZhaoPianActivity extends BaseActivity implements GridImageAda
     private String imgUpload;
     private String url;
     private List<LocalMedia> selectImageList=new ArrayList<>();
+    private List<LocalMedia> uploadingImages=new ArrayList<>();
     private String imagepath;
     private String path;
     /**
@@ -230,6 +231,7 @@ public class FangWuZhaoPianActivity extends BaseActivity implements GridImageAda
                     // All returned items go into the grid's list, but only the first is uploaded.
                     // Single selection mode in getPhoto keeps the result to one item.
                     selectImageList.addAll(images);
+                    uploadingImages = images;
 
                     LocalMedia localMedia = images.get(0);
                     String imagepath;
@@ -382,6 +384,7 @@ public class FangWuZhaoPianActivity extends BaseActivity implements GridImageAda
                     Tos("图片上传成功");
                 }else {
                     Tos(imageResultBean.getResult());
+                    removeUploadingImages();
                 }
 
                 // Dismissed on both the success and the error path, so each upload that shows the
@@ -393,6 +396,7 @@ public class FangWuZhaoPianActivity extends BaseActivity implements GridImageAda
             public void onError(Throwable ex, boolean isOnCallback) {
                 Tos("上传失败");
                 LogUtil.info("imgupload",ex.getMessage()+"**"+ex.toString(),3);
+                removeUploadingImages();
                 loadingDialog.dismiss();
             }
 
@@ -450,6 +454,11 @@ public class FangWuZhaoPianActivity extends BaseActivity implements GridImageAda
             });
         }
     }
+    private void removeUploadingImages() {
+        selectImageList.removeAll(uploadingImages);
+        gridImageAdapter.notifyDataSetChanged();
+    }
+
     //将list转成String
     public static String listToString3(List list, String separator) {
         StringBuilder sb = new StringBuilder();
