@@ -198,6 +198,8 @@ public class HostLoginTest extends HostAppTest {
         FindPsdActivity find = Robolectric.buildActivity(FindPsdActivity.class).setup().get();
         tap(find, R.id.send_code);
         assertEquals("请输入手机号", toast());
+        idle();
+        assertTrue("no countdown without a phone", view(find, R.id.send_code).isEnabled());
         type(find, R.id.findpsd_key, "13901300009");
         tap(find, R.id.send_code);
         waitForToast("该手机号未注册");

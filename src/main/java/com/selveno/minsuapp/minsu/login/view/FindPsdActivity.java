@@ -64,6 +64,14 @@ public class FindPsdActivity extends BaseActivity{
         setTitleHigh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @Event(R.id.findpsd_btn)
         private void findpsd_btn(View view) {
         checkData();
@@ -75,13 +83,13 @@ public class FindPsdActivity extends BaseActivity{
         //存储一下时间，
         SpUtil.getInstance().savaString("sendMesCodeTime",String.valueOf(System.currentTimeMillis()));
 
-        timer = new MyCountDownTimer(60000, 1000);
-        timer.start();
         String phoneNum = findpsd_key.getText().toString().trim();
 
         if (TextUtils.isEmpty(phoneNum)){
             Tos("请输入手机号");
         }else {
+            timer = new MyCountDownTimer(60000, 1000);
+            timer.start();
             getYanZhengCode(phoneNum);
         }
     }
@@ -116,15 +124,15 @@ public class FindPsdActivity extends BaseActivity{
     /**判断第一个密码明文和隐藏****************************************************************************************************************************************/
     @Event(R.id.show1)
     private void show1(View view) {
-        passwordby(psdb1);
         psdb1 = !psdb1;
+        passwordby(psdb1);
     }
 
     /**判断第二个密码明文和隐藏****************************************************************************************************************************************/
     @Event(R.id.show2)
     private void show2(View view) {
-        passwordbyt(psdb2);
         psdb2 = !psdb2;
+        passwordbyt(psdb2);
     }
     /**第一个密码的明文与隐藏****************************************************************************************************************************************/
     private void passwordby(boolean psdb1) {
