@@ -1,6 +1,8 @@
 // Plain stand-in for the AMap 2D map controller (map renderer): keeps markers and camera, draws nothing.
 package com.amap.api.maps2d;
 
+import android.location.Location;
+
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
@@ -18,6 +20,9 @@ public class AMap {
     LocationSource locationSource;
     /** The hook handed to the location source; this stand-in shows no location dot. */
     private final LocationSource.OnLocationChangedListener locationChanged = new LocationSource.OnLocationChangedListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+        }
     };
 
     AMap() {

@@ -127,10 +127,13 @@ public class LocationActivity extends BaseActivity implements TextWatcher, Geoco
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
             if (amapLocation.getErrorCode() == 0) {
+                if (mListener != null) {
+                    mListener.onLocationChanged(amapLocation);
+                }
                 //定位成功回调信息
                 String nowCty = amapLocation.getCity();
-                if (!TextUtils.isEmpty(nowCty)) {
-                    country_edit.setText("当前位置："+nowCty);
+                if (!TextUtils.isEmpty(nowCty) && TextUtils.isEmpty(country_edit.getText().toString())) {
+                    country_edit.setText(nowCty);
                 }
             } else {
                 //显示错误信息
@@ -162,7 +165,6 @@ public class LocationActivity extends BaseActivity implements TextWatcher, Geoco
 
     @Override
     public void afterTextChanged(Editable s) {
-        getAddress(latLonPoint);
     }
 
     private void getLocationZuobiao(String city) {
@@ -210,6 +212,7 @@ public class LocationActivity extends BaseActivity implements TextWatcher, Geoco
             if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
                 latLonPoint = result.getGeocodeAddressList().get(0).getLatLonPoint();
+                getAddress(latLonPoint);
 
                 latitude = latLonPoint.getLatitude();
                 longitude = latLonPoint.getLongitude();

@@ -320,7 +320,7 @@ public class PublishHouseTest extends AppTest {
         LocationActivity a;
         try {
             a = entry(menu, R.id.location, LocationActivity.class);
-            waitFor("the device location", () -> "当前位置：杭州".equals(text(a, R.id.country_edit)));
+            waitFor("the device location", () -> "杭州".equals(text(a, R.id.country_edit)));
         } finally {
             System.clearProperty("amap.city");
         }
