@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -71,6 +72,10 @@ public class HostLoginTest extends HostAppTest {
         tap(login, R.id.login_btn);
         assertEquals("请输入您的密码", toast());
         type(login, R.id.login_psd, "654321");
+        tap(login, R.id.show);
+        assertEquals("不显示", text(login, R.id.show));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) view(login, R.id.login_psd)).getInputType());
         tap(login, R.id.login_btn);
         waitForToast("密码错误");
 

@@ -91,13 +91,13 @@ public class LoginActivity extends BaseActivity {
 
     @Event(R.id.show)
     private void show(View v) {
-        passwordby(psdb);
         psdb = !psdb;
+        passwordby(psdb);
     }
 
     private void passwordby(boolean b) {
         if (b) {
-            login_psd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            login_psd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             show.setText("不显示");
         } else {
             login_psd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
