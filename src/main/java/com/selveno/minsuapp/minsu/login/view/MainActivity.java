@@ -126,8 +126,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        int targetPager = intent.getIntExtra("page", 0);
-        main_viewpage.setCurrentItem(targetPager);
+        int targetPager = intent.getIntExtra("page", 1);
+        main_viewpage.setCurrentItem(targetPager - 1);
     }
 
     @Override
