@@ -182,15 +182,14 @@ public class UserRegisterActivity extends BaseActivity implements OnDateSetListe
     }
 
     /**
-     * The field is first set to today's date so the picker opens on it. After this tap the text is
-     * no longer "请选择", so the date check passes even if the picker is dismissed.
+     * The picker opens on today's date. The field changes only when a date is chosen, so
+     * dismissing the picker leaves it as it was.
      */
     @Event(R.id.birthday)
     private void birthday(View view) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         String now = sdf.format(new Date());
-        birthday.setText(now.split(" ")[0]);
-        customDatePicker.show(birthday.getText().toString());
+        customDatePicker.show(now.split(" ")[0]);
     }
 
     private CustomDatePicker customDatePicker;
