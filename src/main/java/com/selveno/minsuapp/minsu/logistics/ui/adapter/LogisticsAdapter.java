@@ -23,9 +23,7 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsBean.DataBean.Tr
             helper.setVisible(R.id.time_line_view, false);
         } else {
             // The last entry has no connecting line below it
-            if (mData.size() - 1 == helper.getAdapterPosition()) {
-                helper.setVisible(R.id.time_line_view, false);
-            }
+            helper.setVisible(R.id.time_line_view, mData.size() - 1 != helper.getAdapterPosition());
             // Each step's description and time come straight from the tracking entry.
             helper.setText(R.id.tvStatus, bean.getAcceptStation());
             helper.setText(R.id.tvTime, bean.getAcceptTime());
