@@ -130,7 +130,11 @@ public class IntroductionFragment extends BaseFragment<IntroductionView, Introdu
         // The comment list is replaced, not appended to.
         comment_list.clear();
         comment_list.addAll(bean.getComment_list());
-        Log.i("comment_list", "==" + comment_list.get(1).getC_content());
-        adaptera1.notifyDataSetChanged();
+        if (comment_list.size() > 1) {
+            Log.i("comment_list", "==" + comment_list.get(1).getC_content());
+        }
+        if (adaptera1 != null) {
+            adaptera1.notifyDataSetChanged();
+        }
     }
 }
