@@ -33,7 +33,7 @@ public class IntroductionDetailsModle implements IModel {
      * 内容评论列表展示
      */
     public void comment_info(int strategy_id, ICallBack callBack) {
-        String url = C.BASE_URL+ "/house/strategy/comment_info/";
+        String url = C.BASE_URL+ "house/strategy/comment_info/";
         Map<String, String> params = new HashMap<>();
         params.put("strategy_id", String.valueOf(strategy_id));
 
