@@ -34,7 +34,9 @@ public class IntroductionDetailsPersenter extends BasePresenter<IntroductionDeta
                 if (!isViewAttached()) {
                     return;
                 } else {
-                    Log.i("1111","2222"+data.getData().getStrategy_info().getTitle());
+                    if (data.getData() != null && data.getData().getStrategy_info() != null) {
+                        Log.i("1111","2222"+data.getData().getStrategy_info().getTitle());
+                    }
                     // Only an "ok" response reaches the view; any other response is dropped
                     // without notice.
                     if (data.getResponse().equals("ok")) {
