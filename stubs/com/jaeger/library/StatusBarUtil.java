@@ -8,6 +8,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public class StatusBarUtil {
+    /** The alpha that setTranslucent uses when none is given. */
+    private static final int DEFAULT_STATUS_BAR_ALPHA = 112;
+
+    public static void setTranslucent(Activity activity) {
+        setTranslucent(activity, DEFAULT_STATUS_BAR_ALPHA);
+    }
 
     /** Draws the content behind the status bar and tints the bar black with the given alpha (clamped to 0..255). */
     public static void setTranslucent(Activity activity, int statusBarAlpha) {

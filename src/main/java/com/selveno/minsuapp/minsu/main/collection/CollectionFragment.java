@@ -46,7 +46,7 @@ public class CollectionFragment extends BaseFragment {
         titles.add("民宿");
         titles.add("体验");
         //设置沉浸式状态栏
-        StatusBarUtil.setTranslucent(activity, R.color.white);
+        StatusBarUtil.setTranslucent(activity);
         List<BaseFragment> fragments = new ArrayList<>();
         for (int i = 0; i < titles.size(); i++) {
             // Index i (0 or 1) follows the order of titles, so reordering titles changes which
