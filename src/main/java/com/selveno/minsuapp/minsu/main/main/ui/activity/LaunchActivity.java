@@ -101,15 +101,16 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
 
     private void startMainActivity() {
         // Runs on the Timer thread after 1000 ms, then closes the launch screen.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                Intent intent = new Intent(APP,MainActivity.class);
                startActivity(intent);
                finish();
+               timer.cancel();
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task,1000);
     }
 
@@ -124,8 +125,10 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // 已获取申请的权限
-        toast("申请成功");
-        startMainActivity();
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            toast("申请成功");
+            startMainActivity();
+        }
     }
 
     @Override
@@ -195,6 +198,7 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
         tvDisagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 finish();
             }
         });
