@@ -100,6 +100,7 @@ public class PersonalCenterFragment extends BaseFragment<IMyView, MyPresenter> i
         // Re-read on every resume so that logging in or out on another screen shows up on return.
         if (!TextUtils.isEmpty(Common.getToken())) {
             isLogin = true;
+            tvVip.setVisibility(View.VISIBLE);
         } else {
             tvName.setText("游客");
             tvVip.setVisibility(View.GONE);
