@@ -77,6 +77,15 @@ public class BedTypeActivity extends BaseActivity {
     private List<String> listtitle2 = new ArrayList<>();
     private List<String> listtitle3 = new ArrayList<>();
     private List<String> listtitle4 = new ArrayList<>();
+    // The row that each entry of bedtype to bedtype4 was picked for, in the same order.
+    private List<Integer> bedrows = new ArrayList<>();
+    private List<Integer> bedrows2 = new ArrayList<>();
+    private List<Integer> bedrows3 = new ArrayList<>();
+    private List<Integer> bedrows4 = new ArrayList<>();
+    private int bedposition;
+    private int bedposition2;
+    private int bedposition3;
+    private int bedposition4;
 
 
     @Override
@@ -123,6 +132,7 @@ public class BedTypeActivity extends BaseActivity {
                 // This must be set before the picker opens, so the chosen size lands in the row
                 // that was tapped.
                 tv_chuanghaoview=view.findViewById(R.id.tvchuangxing);
+                bedposition = position;
 
                 switch (view.getId()) {
                     case R.id.tvchuangxing:
@@ -139,6 +149,7 @@ public class BedTypeActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 tv_chuanghaoview2=view.findViewById(R.id.tvchuangxing);
+                bedposition2 = position;
 
                 switch (view.getId()) {
                     case R.id.tvchuangxing:
@@ -155,6 +166,7 @@ public class BedTypeActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 tv_chuanghaoview3=view.findViewById(R.id.tvchuangxing);
+                bedposition3 = position;
 
                 switch (view.getId()) {
                     case R.id.tvchuangxing:
@@ -171,6 +183,7 @@ public class BedTypeActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 tv_chuanghaoview4=view.findViewById(R.id.tvchuangxing);
+                bedposition4 = position;
 
                 switch (view.getId()) {
                     case R.id.tvchuangxing:
@@ -220,10 +233,8 @@ public class BedTypeActivity extends BaseActivity {
                 Log.i("bedtype","=="+number);
                 Log.i("bedtype","--"+ListingInformationtweActivity.bedtype);
                 // bedtype grows only when a size is picked, so it can be shorter than the row
-                // count. The size check keeps the removal inside its bounds.
-                if (number<ListingInformationtweActivity.bedtype.size()){
-                    ListingInformationtweActivity.bedtype.remove(number);
-                }
+                // count. Only the entry recorded for the removed row is dropped.
+                removeSize(ListingInformationtweActivity.bedtype, bedrows, number);
                 break;
             case R.id.tvAdd2:
                 tvNumber2.setText(String.valueOf(++number2));
@@ -237,11 +248,9 @@ public class BedTypeActivity extends BaseActivity {
                 tvNumber2.setText(String.valueOf(--number2));
                 listtitle2.remove(number2);
                 adapter2.notifyDataSetChanged();
-                // Same rule as the double-bed case: the removal happens only when a picked size
-                // exists at that index.
-                if (number2<ListingInformationtweActivity.bedtype2.size()){
-                    ListingInformationtweActivity.bedtype2.remove(number2);
-                }
+                // Same rule as the double-bed case: only the entry recorded for the removed row
+                // is dropped.
+                removeSize(ListingInformationtweActivity.bedtype2, bedrows2, number2);
 
                 break;
             case R.id.tvAdd3:
@@ -256,9 +265,7 @@ public class BedTypeActivity extends BaseActivity {
                 tvNumber3.setText(String.valueOf(--number3));
                 listtitle3.remove(number3);
                 adapter3.notifyDataSetChanged();
-                if (number3<ListingInformationtweActivity.bedtype3.size()){
-                    ListingInformationtweActivity.bedtype3.remove(number3);
-                }
+                removeSize(ListingInformationtweActivity.bedtype3, bedrows3, number3);
                 break;
             case R.id.tvAdd4:
                 tvNumber4.setText(String.valueOf(++number4));
@@ -272,9 +279,7 @@ public class BedTypeActivity extends BaseActivity {
                 tvNumber4.setText(String.valueOf(--number4));
                 listtitle4.remove(number4);
                 adapter4.notifyDataSetChanged();
-                if (number4<ListingInformationtweActivity.bedtype4.size()){
-                    ListingInformationtweActivity.bedtype4.remove(number4);
-                }
+                removeSize(ListingInformationtweActivity.bedtype4, bedrows4, number4);
                 break;
             default:
                 break;
@@ -287,6 +292,7 @@ public class BedTypeActivity extends BaseActivity {
      * later, when the user submits.
      */
     public void housetypepopup() {
+        final int row = bedposition;
         BedSizePopup customCenterPopup = new BedSizePopup(this,listtitl);
         new XPopup.Builder(this)
                 .hasShadowBg(true) // 开启阴影
@@ -305,13 +311,12 @@ public class BedTypeActivity extends BaseActivity {
                             return;
                         }
                         tv_chuanghaoview.setText(content);
-                        // Every pick appends an entry, so bedtype's order follows the order of
-                        // picks, not the order of rows.
-                        ListingInformationtweActivity.bedtype.add(content);
+                        pickSize(ListingInformationtweActivity.bedtype, bedrows, row, content);
                     }
                 });
     }
     public void housetypepopup2() {
+        final int row = bedposition2;
         BedSizePopup customCenterPopup = new BedSizePopup(this,listtitl2);
         new XPopup.Builder(this)
                 .hasShadowBg(true) // 开启阴影
@@ -328,11 +333,12 @@ public class BedTypeActivity extends BaseActivity {
                             return;
                         }
                         tv_chuanghaoview2.setText(content);
-                        ListingInformationtweActivity.bedtype2.add(content);
+                        pickSize(ListingInformationtweActivity.bedtype2, bedrows2, row, content);
                     }
                 });
     }
     public void housetypepopup3() {
+        final int row = bedposition3;
         BedSizePopup customCenterPopup = new BedSizePopup(this,listtitl3);
         new XPopup.Builder(this)
                 .hasShadowBg(true) // 开启阴影
@@ -349,12 +355,13 @@ public class BedTypeActivity extends BaseActivity {
                             return;
                         }
                         tv_chuanghaoview3.setText(content);
-                        ListingInformationtweActivity.bedtype3.add(content);
+                        pickSize(ListingInformationtweActivity.bedtype3, bedrows3, row, content);
                     }
                 });
     }
 
     public void housetypepopup4() {
+        final int row = bedposition4;
         // listtitl4 is empty, so this picker opens with no options.
         BedSizePopup customCenterPopup = new BedSizePopup(this,listtitl4);
         new XPopup.Builder(this)
@@ -372,9 +379,32 @@ public class BedTypeActivity extends BaseActivity {
                             return;
                         }
                         tv_chuanghaoview4.setText(content);
-                        ListingInformationtweActivity.bedtype4.add(content);
+                        pickSize(ListingInformationtweActivity.bedtype4, bedrows4, row, content);
                     }
                 });
+    }
+
+    /**
+     * A row's first pick appends an entry and later picks replace it, so a size list's order
+     * follows the order of first picks, not the order of rows.
+     */
+    private static void pickSize(List<String> sizes, List<Integer> rows, int row, String content) {
+        int index = rows.indexOf(row);
+        if (index >= 0) {
+            sizes.set(index, content);
+        } else {
+            sizes.add(content);
+            rows.add(row);
+        }
+    }
+
+    /** Drops the entry picked for the removed row, if a size was picked for it. */
+    private static void removeSize(List<String> sizes, List<Integer> rows, int row) {
+        int index = rows.indexOf(row);
+        if (index >= 0) {
+            sizes.remove(index);
+            rows.remove(index);
+        }
     }
 
     /**
