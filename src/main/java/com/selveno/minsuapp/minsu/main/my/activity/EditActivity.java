@@ -217,16 +217,22 @@ public class EditActivity extends BaseActivity<EditView, EditPersenter> implemen
 
     @Override
     public void handleIntegralSuccess(PersonalCenterBean personalCenterBean) {
-        tvNickName.setText(personalCenterBean.getUser_name());
-        tvdate.setText(personalCenterBean.getBorn());
+        if (userName.isEmpty()) {
+            tvNickName.setText(personalCenterBean.getUser_name());
+        }
+        if (petDate.isEmpty()) {
+            tvdate.setText(personalCenterBean.getBorn());
+        }
 
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.default_head)
                 .placeholder(R.mipmap.default_head);
-        Glide.with(this)
-                .load(personalCenterBean.getPic_url())
-                .apply(requestOptions)
-                .into(ivHead);
+        if (imgPath == null) {
+            Glide.with(this)
+                    .load(personalCenterBean.getPic_url())
+                    .apply(requestOptions)
+                    .into(ivHead);
+        }
         // Only 1 counts as verified. Making the row unclickable stops onClick from opening
         // RealnameActivity again, and any other value re-enables it.
         if (personalCenterBean.getIs_authentic() ==1){
