@@ -20,7 +20,7 @@ public final class HousePublishRoutes implements Routes {
 
     @Override
     public void register(StandInServer s) {
-        s.on("house/add_house_palce/", r -> step(r, 1, PLACE, new String[]{"county", "specific", "doornumber"}));
+        s.on("house/add_house_palce/", r -> step(r, 1, PLACE, new String[]{"specific", "doornumber", "address"}));
         s.on("house/add_house_detail/", r -> step(r, 2, DETAIL, DETAIL));
         s.on("house/add_house_fac/", r -> step(r, 3, FAC, FAC));
         s.on("house/upload_house_pic/", this::uploadPictures);

@@ -87,7 +87,8 @@ public class ListingInformationActivity extends BaseActivity<ListingInformationV
 
     /**
      * Checks the three text fields in screen order, and the first empty one shows its toast and
-     * sends nothing. The region is not checked, so province1 and city1 may still be null here.
+     * sends nothing. The region is not checked, so province1, city1 and district1 may still be
+     * null here.
      */
     public void getcode() {
         jiedao = etjiedao.getText().toString().trim();
@@ -112,7 +113,7 @@ public class ListingInformationActivity extends BaseActivity<ListingInformationV
         // the JSON rather than sent as null.
         addhousepalcebean.setProvince(province1);
         addhousepalcebean.setCity(city1);
-        addhousepalcebean.setCounty(jiedao);
+        addhousepalcebean.setCounty(district1);
         addhousepalcebean.setSpecific(xiaoqu);
         addhousepalcebean.setDoornumber(details);
         addhousepalcebean.setAddress(addressa);

@@ -252,7 +252,7 @@ public class PublishHouseTest extends AppTest {
         location(step);
         JsonObject d = draft(user);
         assertEquals("北京市", Store.str(d, "province"));
-        assertEquals("东华门街道", Store.str(d, "county"));
+        assertEquals("东城区", Store.str(d, "county"));
         assertEquals("南池子小区", Store.str(d, "specific"));
         assertEquals("3号楼201", Store.str(d, "doornumber"));
         assertEquals("北京市北京市东城区东华门街道南池子小区3号楼201", Store.str(d, "address"));
