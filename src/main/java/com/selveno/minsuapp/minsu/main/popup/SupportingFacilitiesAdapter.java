@@ -8,7 +8,9 @@ import com.selveno.minsuapp.minsu.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Multi-select adapter: checking a row reports its label through onClick, and unchecking reports
@@ -17,6 +19,8 @@ import java.util.List;
 public class SupportingFacilitiesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private OnSubmitListener listener;
+
+    private final Set<String> checkedItems = new HashSet<>();
 
     public SupportingFacilitiesAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);
@@ -29,15 +33,19 @@ public class SupportingFacilitiesAdapter extends BaseQuickAdapter<String, BaseVi
 
         tv_view2.setText(s);
 
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkedItems.contains(s));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
+                    checkedItems.add(tv_view2.getText().toString());
                     if(listener != null){
                         listener.onClick(tv_view2.getText().toString());
 
                     }
                 }else {
+                    checkedItems.remove(tv_view2.getText().toString());
                     // Unlike the check branch, this call has no null guard, so a listener must be
                     // set before any row is unchecked.
                     listener.removetv(tv_view2.getText().toString());
