@@ -138,6 +138,7 @@ public class ShoppingFragment extends BaseFragment<IShoppingCartView, ShoppingCa
         presenter.getList();
         ivAllCheck.setImageResource(R.mipmap.shopping_no_checked);
         allPrice = 0.00;
+        listChecked.clear();
         tvTotalMoney.setText("￥0.00");
         isCheckedDelete = false;
     }
@@ -159,6 +160,9 @@ public class ShoppingFragment extends BaseFragment<IShoppingCartView, ShoppingCa
                     llSettlement.setVisibility(View.VISIBLE);
                     right.setText("管理");
                     isCheckedDelete = false;
+                    listChecked.clear();
+                    allPrice = 0.00;
+                    tvTotalMoney.setText("￥0.00");
                     presenter.getList();
                     ivAllCheck.setImageResource(R.mipmap.shopping_no_checked);
                 } else {
@@ -392,14 +396,22 @@ public class ShoppingFragment extends BaseFragment<IShoppingCartView, ShoppingCa
 
     @Override
     public void handleSuccess(List<ShoppingCartBean.DataBean> dataBeans) {
-        // An empty result only swaps in the no-data view.
+        // An empty result empties the list and swaps in the no-data view.
         if (dataBeans == null || dataBeans.isEmpty()) {
+            list.clear();
+            listChecked.clear();
+            adapter.notifyDataSetChanged();
             rvShoppingCart.setVisibility(View.GONE);
             llNoData.setVisibility(View.VISIBLE);
         } else {
             rvShoppingCart.setVisibility(View.VISIBLE);
             llNoData.setVisibility(View.GONE);
             refreshList(dataBeans);
+        }
+        if (isCheckedDelete) {
+            listDelete.clear();
+            listDelete.addAll(list);
+            setDeletedCheck();
         }
     }
 
