@@ -82,7 +82,7 @@ public class ShoppingFragment1 extends BaseFragment<IShoppingCartView, ShoppingC
     private boolean isCheckedDelete = false;
     private ArrayList<ShoppingCartBean.DataBean> listChecked = new ArrayList<>();
     /**
-     * Id of the only selected item. It is empty until the first tap, and the delete and order
+     * Id of the only selected item. It is empty until a row is tapped, and the delete and order
      * guards test it.
      */
     private String checkedId;
@@ -135,12 +135,17 @@ public class ShoppingFragment1 extends BaseFragment<IShoppingCartView, ShoppingC
     @Override
     protected void onFragmentResume() {
         super.onFragmentResume();
-        // Each resume reloads the cart and resets the shown total and the mode flag.
+        // Each resume reloads the cart and resets the selection, the shown total and the manage mode.
+        checkedId = null;
+        checkedBean = null;
         presenter.getList();
         ivAllCheck.setImageResource(R.mipmap.shopping_no_checked);
         allPrice = 0.00;
         tvTotalMoney.setText("￥0.00");
         isCheckedDelete = false;
+        tvDelete.setVisibility(View.GONE);
+        llSettlement.setVisibility(View.VISIBLE);
+        right.setText("管理");
     }
 
     @Override
@@ -296,6 +301,8 @@ public class ShoppingFragment1 extends BaseFragment<IShoppingCartView, ShoppingC
     @Override
     public void handleDeleteSuccess() {
         toast("删除成功！");
+        checkedId = null;
+        checkedBean = null;
         // Reloads after a delete so the list matches the server.
         presenter.getList();
     }
