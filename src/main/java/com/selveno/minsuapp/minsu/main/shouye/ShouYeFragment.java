@@ -48,7 +48,7 @@ public class ShouYeFragment extends BaseFragment {
 
   @Override
   protected void initViews() {
-    StatusBarUtil.setTranslucent(activity, R.color.white);
+    StatusBarUtil.setTranslucent(activity);
     // Only one title is listed, so the else branch below always runs and a single TaboneFragment
     // page is built.
     final String[] TITLES = {"探索"};
