@@ -137,6 +137,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsView, OrderDe
                 finish();
                 break;
             case R.id.tvSubmit:
+                if (details == null) {
+                    break;
+                }
                 if (getorder()) {
                     //创建订单
                     orderbean = new OrderBean();
@@ -146,7 +149,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsView, OrderDe
                     orderbean.setUser_coupon_ids("");//优惠券
                     orderbean.setOrder_amount(hid);
                     // This reads details, so houseorder() must have returned before submit.
-                    // Otherwise details is null and this throws.
+                    // Until then details is null and submit is ignored.
                     orderbean.setOrder_amount(details.getPrice());//价格
                     orderbean.setTogether_user_list(listint);//入住人
                     orderbean.setLimit_time("100");
