@@ -45,12 +45,13 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.getcoupon_list, B
         tv_Collection_money.setText("有效期：" + item.getStart_time() + "—" + item.getEnd_time());
 
         tv_Coupon_ruleview.setText(item.getRule());
+        tv_Coupon_ruleview.setVisibility(View.GONE);
 
-        // Each tap flips the rule text between GONE and VISIBLE based on Coupon_rule.
+        // Each tap flips the rule text between GONE and VISIBLE based on its current visibility.
         tv_Coupon_rule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Coupon_rule) {
+                if (tv_Coupon_ruleview.getVisibility() == View.VISIBLE) {
                     tv_Coupon_ruleview.setVisibility(View.GONE);
                     Coupon_rule = false;
 
