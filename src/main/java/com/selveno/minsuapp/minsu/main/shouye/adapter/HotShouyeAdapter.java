@@ -43,8 +43,8 @@ public class HotShouyeAdapter extends BaseQuickAdapter<Shouyetabone.getexperienc
         // The price is shown without a "￥" prefix.
         tvMoney.setText(item.getPrice());
         // Keeps only the first two characters, for example "杭州市西湖区" becomes "杭州 |". An address
-        // shorter than two characters throws, and a null address throws.
-        tvPetSex.setText(item.getAddress().substring(0, 2) + " |");
+        // shorter than two characters is shown whole, and a null address throws.
+        tvPetSex.setText(item.getAddress().substring(0, Math.min(2, item.getAddress().length())) + " |");
         tvRenshu.setText(item.getTrait() + " |");
         tvShichang.setText(item.getTimes());
     }
