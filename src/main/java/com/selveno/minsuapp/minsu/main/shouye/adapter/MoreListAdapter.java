@@ -48,9 +48,9 @@ public class MoreListAdapter extends BaseQuickAdapter<MoreListBean.getexperience
 
         tvName.setText(item.getTitle());
 
-        // The grade must be a numeric string. For example, "4.5" gives 4.5 stars. A null grade or
-        // non-numeric text throws.
-        ratingBar.setRating((float) Double.parseDouble(item.getGrade()));
+        // The grade should be a numeric string. For example, "4.5" gives 4.5 stars. A null grade or
+        // non-numeric text gives 0 stars.
+        ratingBar.setRating((float) convertToDouble(item.getGrade(), 0));
 
         tvRatingBar.setText(item.getGrade());
 
