@@ -145,6 +145,8 @@ public class VideoFragment extends BaseFragment<IVideoView, VideoPresenter> impl
             listAll.clear();
             listAll.addAll(data);
             listNormalAdapter.notifyDataSetChanged();
+            videoList.setVisibility(View.VISIBLE);
+            tvNoData.setVisibility(View.GONE);
         }
     }
 }
