@@ -75,11 +75,11 @@ public class MessageActivity extends BaseActivity<IMessageView, MessagePresenter
 
     @Override
     public void handleListSuccess(List<MessageBean.DataBean> data) {
-        // A null or empty result returns early and keeps whatever is already listed.
-        if (data==null || data.isEmpty()){ return; }
-
+        // A null or empty result clears whatever is already listed.
         list.clear();
-        list.addAll(data);
+        if (data != null) {
+            list.addAll(data);
+        }
         // Full refresh, since the whole list content is swapped.
         adapter.notifyDataSetChanged();
     }
