@@ -43,6 +43,15 @@ public class ChangePhoneActivity extends BaseActivity {
         setTitleHigh();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     @Event(R.id.change_phone_btn)
     private void change_phone_btn(View view) {
         String phone = this.phone.getText().toString();
