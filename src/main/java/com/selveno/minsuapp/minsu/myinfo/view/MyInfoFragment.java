@@ -19,7 +19,6 @@ import com.selveno.minsuapp.minsu.net.UrlPoints;
 import com.selveno.minsuapp.minsu.utils.Constant;
 import com.selveno.minsuapp.minsu.utils.LogUtil;
 import com.selveno.minsuapp.minsu.utils.SpUtil;
-import com.selveno.minsuapp.minsu.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
@@ -306,7 +305,7 @@ public class MyInfoFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Toasts the hidden flag as "true" or "false" on every show and hide.
-        ToastUtils.showToast(getActivity(), Boolean.toString(hidden));
+        // Logs the hidden flag as "true" or "false" on every show and hide.
+        LogUtil.info("onHiddenChanged==", Boolean.toString(hidden), 3);
     }
 }
