@@ -271,7 +271,7 @@ public class HostMyInfoTest extends HostAppTest {
             w.addProperty("user_id", user.get("id").getAsString());
             w.addProperty("rebate_money", "0");
             w.addProperty("pay_time", new SimpleDateFormat("yyyy/M/d", Locale.CHINA)
-                    .format(new Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000)));
+                    .format(new Date()));
             server.store().table("host_withdrawals").add(w);
         }
         ProfitActivity profit = Robolectric.buildActivity(ProfitActivity.class).setup().get();

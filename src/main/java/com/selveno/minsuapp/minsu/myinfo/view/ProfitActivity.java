@@ -46,10 +46,10 @@ public class ProfitActivity extends BaseActivity {
     @ViewInject(R.id.profit_y)
     TextView profit_y;
     /**
-     * Whole days since the last withdrawal. It stays 0 until data arrives, when no withdrawal date
+     * Whole days since the last withdrawal. It stays -1 until data arrives, when no withdrawal date
      * is given, or when parsing fails.
      */
-    private long liveDays;
+    private long liveDays = -1;
 
     List<MyProfitBean> profitList;
 
@@ -130,9 +130,9 @@ public class ProfitActivity extends BaseActivity {
     @Event(R.id.tixian)
     private void tixian(View view) {
 
-        // Only 1 to 44 days since the last withdrawal blocks the request. Zero, including no
-        // recorded withdrawal, or 45 and more, opens the withdrawal screen.
-        if (liveDays > 0 && liveDays < 45) {
+        // Only 0 to 44 days since the last withdrawal blocks the request. No recorded
+        // withdrawal, or 45 and more, opens the withdrawal screen.
+        if (liveDays >= 0 && liveDays < 45) {
 
             showDialog();
         } else {
