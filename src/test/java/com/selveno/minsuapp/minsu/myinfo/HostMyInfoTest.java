@@ -242,6 +242,9 @@ public class HostMyInfoTest extends HostAppTest {
         type(form, R.id.phone, "13901300032");
         tap(form, R.id.send_code);
         waitForToast("验证码已发送");
+        type(form, R.id.tiyan_yanzhengma, server.store().codes().last("13901300032") + "0");
+        tap(form, R.id.woyaotixian_next);
+        assertEquals("验证码错误", toast());
         type(form, R.id.tiyan_yanzhengma, server.store().codes().last("13901300032"));
         tap(form, R.id.woyaotixian_next);
         waitForToast("可提现金额不足");

@@ -43,6 +43,7 @@ public class TiXianXinXiActivity extends BaseActivity{
     @ViewInject(R.id.send_code)
     TextView send_code;//发送验证码button
     private String tixianType;
+    private String yanZhengCode;//服务器返回的验证码
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,14 +73,16 @@ public class TiXianXinXiActivity extends BaseActivity{
             Tos("请输入账号");
         }else if (TextUtils.isEmpty(yanzhengma)){
             Tos("请输入验证码");
+        }else if (!yanzhengma.equals(yanZhengCode)){
+            Tos("验证码错误");
         }else {
             postTiXianData();
         }
     }
     @Event(R.id.send_code)
     private void send_code(View view){
-        // The phone field is not trimmed, so input made only of spaces passes the empty check.
-        String phoneNum = phone.getText().toString();
+        // The phone field is trimmed, so input made only of spaces counts as empty.
+        String phoneNum = phone.getText().toString().trim();
         if (TextUtils.isEmpty(phoneNum)){
             Tos("请输入手机号");
         }else {
@@ -103,6 +106,7 @@ public class TiXianXinXiActivity extends BaseActivity{
                 YanZhengMaBean yanZhengMaBean=new Gson().fromJson(msg,YanZhengMaBean.class);
                 if (yanZhengMaBean.code==200){
                     String code = yanZhengMaBean.body.code;
+                    yanZhengCode = code;
                     Tos(yanZhengMaBean.result);
                 }else {
                     Tos(yanZhengMaBean.result);
