@@ -128,6 +128,7 @@ public class WoDeMinSuActivity extends BaseActivity{
                             itr.remove();
                     }
                     adapter.notifyDataSetChanged();
+                    if (list.isEmpty()) empty.setVisibility(View.VISIBLE);
                     Tos("删除成功");
                 }else if (myInfoBean.code==204){
 
@@ -161,7 +162,11 @@ public class WoDeMinSuActivity extends BaseActivity{
                        list.clear();
                        list.addAll(myMinSuBean.body);
                        adapter.notifyDataSetChanged();
-                   }else empty.setVisibility(View.VISIBLE);
+                   }else {
+                       list.clear();
+                       adapter.notifyDataSetChanged();
+                       empty.setVisibility(View.VISIBLE);
+                   }
                 }else if (myMinSuBean.code==204){
                     // A 204 response is expected to carry a non-null body. The empty view is shown
                     // only when that body has no items.
