@@ -53,7 +53,7 @@ public class WoYaoTiXianActivity extends BaseActivity implements CompoundButton.
     @Event(R.id.woyaotixian_next)
     private void woyaotixian_next(View view){
         //没有选择时默认支付宝类型
-        if (!tixianIntent.hasExtra("tixianType")) tixianIntent.putExtra("tixianType","1");
+        if (!union_check.isChecked() && !alipay_check.isChecked() && !wx_check.isChecked()) tixianIntent.putExtra("tixianType","1");
         startActivity(tixianIntent);
     }
     @Override
