@@ -55,10 +55,14 @@ public class ApiCaller {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 if(ex==null){
-                    callback.onFailure(null, "数据异常");
+                    if(callback!=null){
+                        callback.onFailure(null, "数据异常");
+                    }
                 }else{
                     LogUtil.info("method_doing","****"+ex.getMessage(),3);
-                    callback.onFailure(ex,"网络连接中断");
+                    if(callback!=null){
+                        callback.onFailure(ex,"网络连接中断");
+                    }
                 }
                 loadingDialog.dismiss();
             }
