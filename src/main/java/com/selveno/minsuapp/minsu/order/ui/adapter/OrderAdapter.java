@@ -50,6 +50,12 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean, OrderAdapter.V
         int status = order.getStatus();
         // Handled codes are 0 待付款, 1 待发货, 2 待收货, 3 待评价 and 5 退货中. Code 5 sets only the status
         // text, and other codes set nothing.
+        flag = 0;
+        holder.tvRed.setVisibility(View.VISIBLE);
+        holder.tvGray.setText("");
+        holder.tvRed.setText("");
+        holder.tvGray.setOnClickListener(null);
+        holder.tvRed.setOnClickListener(null);
         switch (status) {
             case 0:
                 holder.tvGray.setText("取消订单");
@@ -108,7 +114,7 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean, OrderAdapter.V
                 break;
             case 3:
                 holder.tvGray.setText("删除订单");
-                // This status is the only case that touches tvRed's visibility.
+                // This status is the only case that hides tvRed.
                 holder.tvRed.setVisibility(View.GONE);
                 holder.tvStatus.setText("待评价");
                 holder.tvGray.setOnClickListener(v -> {
@@ -121,10 +127,11 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean, OrderAdapter.V
                 holder.tvStatus.setText("退货中");
                 break;
         }
+        final int rowFlag = flag;
         holder.ivMore.setOnClickListener(v -> {
             if (listener == null)
                 return;
-            listener.showPop(v, flag);
+            listener.showPop(v, rowFlag);
         });
         // Tapping the row or any goods item opens the same order details screen.
         holder.itemView.setOnClickListener(v -> startOrderDetails(order.getTradeId()));
