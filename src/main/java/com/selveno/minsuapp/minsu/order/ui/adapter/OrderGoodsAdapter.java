@@ -39,11 +39,13 @@ public class OrderGoodsAdapter extends
         ImageView imageView = helper.getView(R.id.ivGoods);
         Common.setClipViewCornerRadius(imageView, 20);
         String commodityImg = item.getCommodityImg();
-        // Only the first comma-separated URL is loaded. A null or empty value skips loading, so
-        // the view keeps its previous image.
+        // Only the first comma-separated URL is loaded. A null or empty value loads nothing, so
+        // the previous image is cleared.
         if (!TextUtils.isEmpty(commodityImg)){
             String[] imgs = commodityImg.split(",");
             Glide.with(helper.itemView.getContext()).load(imgs[0]).into(imageView);
+        } else {
+            Glide.with(helper.itemView.getContext()).load((String) null).into(imageView);
         }
         // The evaluate tap is delivered to the item-child click listener that OrderAdapter sets.
         helper.addOnClickListener(R.id.tvEvaluate);
