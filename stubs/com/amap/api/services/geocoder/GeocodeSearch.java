@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.List;
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
 
-    private static final int SUCCESS = 1000;
+    private static final int SUCCESS = AMapException.CODE_AMAP_SUCCESS;
     private static final int INVALID_PARAMS = 1901;
 
     private final Handler main = new Handler(Looper.getMainLooper());

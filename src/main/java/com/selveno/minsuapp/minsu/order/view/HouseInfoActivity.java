@@ -30,6 +30,7 @@ import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -248,7 +249,7 @@ public class HouseInfoActivity extends BaseActivity implements GeocodeSearch.OnG
 
     private String base_price;
 
-    private String collectType; // 为"1"是收藏，为"2"是取消收藏
+    private String collectType = "1"; // 为"1"是收藏，为"2"是取消收藏
 
     /**
      * Collection state handed in through the "isCollect" extra. It is read once in setData to pick
@@ -426,8 +427,8 @@ public class HouseInfoActivity extends BaseActivity implements GeocodeSearch.OnG
         Map<String,String> param = new HashMap<String,String>();
         param.put("token", SpUtil.getInstance().getString("token"));
         param.put("homeid",id);
-        // collectType is assigned only in setData from isCollect, or after a successful call
-        // below. It stays null when the caller passed no isCollect.
+        // collectType starts as "1" and is reassigned in setData from isCollect, or after a
+        // successful call below. It stays "1" when the caller passed no isCollect.
         param.put("type",collectType);
 
         ApiCaller caller = new ApiCaller();
@@ -797,7 +798,11 @@ public class HouseInfoActivity extends BaseActivity implements GeocodeSearch.OnG
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
 
-        // The result code is not checked. The formatted address is passed straight to drawMarkers.
+        // Only a successful answer with an address is used. The formatted address is passed to drawMarkers.
+        if (code != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         drawMarkers(formatAddress);
 
@@ -814,6 +819,7 @@ public class HouseInfoActivity extends BaseActivity implements GeocodeSearch.OnG
         // user can move it on the map.
         Marker marker = aMap.addMarker(new MarkerOptions()
                 .position(new LatLng(Double.valueOf(lat), Double.valueOf(lng)))
+                .title(titleName)
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                 .draggable(true));
         marker.showInfoWindow();// 设置默认显示一个infowinfow
