@@ -98,9 +98,15 @@ public class OrderFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     // The "暂无数据" result is not shown as a toast. Any non-200 reply sets
-                    // isloadmore, so later load-more pulls only show the toast.
+                    // isloadmore, so later load-more pulls only show the toast until a refresh
+                    // or tab switch.
                     if (!orderInfoResult.result.equals("暂无数据")) {
                         Tos(orderInfoResult.result);
+                    }
+                    if (!isloadmore) {
+                        orderInfoBeanList.clear();
+                        iv_empty_order.setVisibility(View.VISIBLE);
+                        adapter.notifyDataSetChanged();
                     }
                     isloadmore = true;
                     refresh_view.stopLoadMore();
@@ -128,6 +134,7 @@ public class OrderFragment extends BaseFragment {
                 // Tab position 0 maps to type "1" and position 1 to type "2". The type is saved so
                 // refresh, load-more and onStart reuse it, and OrderInfoActivity reads the same
                 // "orderType" key.
+                isloadmore = false;
                 switch (tab.getPosition()) {
                     case 0:
                         getData(String.valueOf(1));
@@ -161,6 +168,7 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onRefresh(boolean isPullDown) {
                 page = 1;
+                isloadmore = false;
                 String orderType = SpUtil.getInstance().getOrderType("orderType");
                 getData(orderType);
                 // The indicator is stopped here whatever the request's outcome.
@@ -170,7 +178,7 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onLoadMore(boolean isSilence) {
                 // The first load-more advances page and sets isloadmore. After that every pull
-                // only toasts "暂无数据". Nothing in this class sets isloadmore back to false.
+                // only toasts "暂无数据" until a refresh or tab switch sets isloadmore back to false.
                 if (isloadmore == false) {
                     isloadmore = true;
                     page = page + 1;
