@@ -199,6 +199,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsView, OrderD
                 tvStatusDetail.setText("还剩11天23小时自动确认");
                 llSend.setVisibility(View.VISIBLE);
                 tvReturnGoods.setVisibility(View.GONE);
+                tvGray.setVisibility(View.VISIBLE);
                 tvGray.setText("查看物流");
                 tvRed.setText("确认收货");
                 tvReturnGoods.setOnClickListener(this);
