@@ -62,6 +62,8 @@ public class PersonalCenterActivity extends BaseActivity<IPersonalCenterView, Pe
     private String userName;
     // 0:男，1：女
     private String sex;
+    //用户信息是否已加载
+    private boolean infoLoaded;
 
     @Override
     protected PersonalCenterPresenter createPresenter() {
@@ -84,9 +86,11 @@ public class PersonalCenterActivity extends BaseActivity<IPersonalCenterView, Pe
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from the image picker or the permission
-        // settings page.
-        presenter.getUserInfo();
+        // Runs on resume until a load has succeeded, so returning from the image picker or the
+        // permission settings page keeps local edits.
+        if (!infoLoaded) {
+            presenter.getUserInfo();
+        }
     }
 
     @Override
@@ -204,6 +208,7 @@ public class PersonalCenterActivity extends BaseActivity<IPersonalCenterView, Pe
             ivGirl.setImageResource(R.mipmap.girl_checked);
             ivBoy.setImageResource(R.mipmap.sex_no_check);
         }
+        infoLoaded = true;
         // Avatar and name are kept so a later save sends them back unchanged.
         imgUrl = data.getAvatar();
         userName = data.getName();
