@@ -110,7 +110,7 @@ public class RefundDetailsActivity extends BaseActivity<IRefundDetailsView, Refu
     private void callPhone(String phone){
         // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + (phone == null ? "" : phone));
         intent.setData(data);
         startActivity(intent);
     }
