@@ -81,12 +81,11 @@ public class RefundListActivity extends BaseActivity<IRefundListView, RefundList
 
     @Override
     public void handleListSuccess(List<OrderBean.DataBean> data) {
-        // A null or empty result leaves the current rows in place.
-        if (data == null || data.isEmpty()) {
-            return;
-        }
+        // A null or empty result clears the current rows.
         this.list.clear();
-        this.list.addAll(data);
+        if (data != null) {
+            this.list.addAll(data);
+        }
         adapter.notifyDataSetChanged();
     }
 
