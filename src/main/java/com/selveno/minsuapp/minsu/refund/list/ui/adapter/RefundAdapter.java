@@ -40,9 +40,15 @@ public class RefundAdapter extends BaseAdapter<OrderBean.DataBean, RefundAdapter
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // A row with no orders returns before any view or listener is set.
+        // A row with no orders clears its views and listeners and returns.
         List<OrderBean.DataBean.MyOrdersBean> myOrders = data.get(position).getMyOrders();
         if (myOrders == null || myOrders.isEmpty()) {
+            Glide.with(context).clear(holder.ivGoods);
+            holder.tvTitle.setText(null);
+            holder.tvParameter.setText(null);
+            holder.tvMoney.setText(null);
+            holder.itemView.setOnClickListener(null);
+            holder.tvDelete.setOnClickListener(null);
             return;
         }
         OrderBean.DataBean.MyOrdersBean bean = myOrders.get(0);
