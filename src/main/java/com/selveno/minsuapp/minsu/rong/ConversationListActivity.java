@@ -28,9 +28,11 @@ public class ConversationListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_conversation, new MyConversationListFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_conversation) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_conversation, new MyConversationListFragment())
+                    .commit();
+        }
     }
 
     @OnClick(R.id.ivLeft)
