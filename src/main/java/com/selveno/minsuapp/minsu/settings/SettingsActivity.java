@@ -53,8 +53,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         llPayPwd.setOnClickListener(this);
         llLoginPwd.setOnClickListener(this);
         llBindAliPay.setOnClickListener(this);
-        // Read once when the views are set up. An empty or missing value means no pay password has
-        // been set.
+        // Read when the views are set up and again on each pay-password tap. An empty or missing
+        // value means no pay password has been set.
         payPwd = SPUtils.getInstance().getString("PAY_PWD","");
     }
 
@@ -87,6 +87,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             case R.id.llPayPwd:
                 // An empty stored value opens the set-password screen; otherwise the
                 // change-password screen opens.
+                payPwd = SPUtils.getInstance().getString("PAY_PWD","");
                 if (TextUtils.isEmpty(payPwd)){
                     startActivity(new Intent(APP, SetPayPwdActivty.class));
                 }else {
