@@ -82,6 +82,7 @@ public class ShareActivity extends BaseActivity<IShareView, SharePresenter> impl
                    });
                } catch (ExecutionException | InterruptedException e) {
                    e.printStackTrace();
+                   runOnUiThread(() -> toast("图片加载失败"));
                }
            }
        }.start();
