@@ -386,10 +386,18 @@ public class ShoppingActivity extends BaseActivity<IShoppingCartView, ShoppingCa
         if (list == null || list.isEmpty()) {
             rvShoppingCart.setVisibility(View.GONE);
             llNoData.setVisibility(View.VISIBLE);
+            refreshList(new ArrayList<>());
         } else {
             rvShoppingCart.setVisibility(View.VISIBLE);
             llNoData.setVisibility(View.GONE);
             refreshList(list);
+        }
+        if (isCheckedDelete) {
+            listDelete.clear();
+            listDelete.addAll(this.list);
+            setDeletedCheck();
+        } else {
+            setPrice();
         }
     }
 

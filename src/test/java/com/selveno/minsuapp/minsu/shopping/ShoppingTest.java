@@ -103,6 +103,11 @@ public class ShoppingTest extends AppTest {
         synchronized (server.store()) {
             assertEquals(1, server.store().findAll("carts", "appUserid", Store.str(cart.get(0), "appUserid")).size());
         }
+        tap(rv, 0, R.id.ivGoodsCheck);
+        view(screen, R.id.tvDelete).performClick();
+        confirm();
+        waitFor("the empty cart", () -> view(screen, R.id.llNoData).isShown());
+        assertEquals(0, rv.getAdapter().getItemCount());
 
         view(screen, R.id.tvShop).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
