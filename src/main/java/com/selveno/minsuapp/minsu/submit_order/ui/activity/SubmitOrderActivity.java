@@ -133,7 +133,6 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
                 break;
             case R.id.tvSubmit:
                 submit();
-                tvSubmit.setEnabled(false);
                 break;
         }
     }
@@ -146,6 +145,7 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
         String remark = etRemark.getText().toString().trim();
 
         LogUtils.d(sb);
+        tvSubmit.setEnabled(false);
         presenter.submit(addressId, sb.toString(), String.valueOf(totalMoney), payType, remark);
     }
 
@@ -211,12 +211,23 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
         rxPay.requestWXpay(msg).subscribe(new Consumer<Boolean>() {
             @Override public void accept(Boolean aBoolean) throws Exception {
                 Log.e("oye", "accept: " + aBoolean);
+                onPayResult(Boolean.TRUE.equals(aBoolean));
             }
         }, new Consumer<Throwable>() {
             @Override public void accept(Throwable throwable) throws Exception {
                 Log.e("oye", "accept: ", throwable);
+                onPayResult(false);
             }
         });
+    }
+
+    private void onPayResult(boolean success) {
+        if (success) {
+            toast("支付成功");
+        } else {
+            toast("支付失败");
+            tvSubmit.setEnabled(true);
+        }
     }
 
     private void aliPay(String msg) {
@@ -224,10 +235,12 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
         rxPay.requestAlipay(msg).subscribe(new Consumer<Boolean>() {
             @Override public void accept(Boolean aBoolean) throws Exception {
                 Log.e("oye", "accept: " + aBoolean);
+                onPayResult(Boolean.TRUE.equals(aBoolean));
             }
         }, new Consumer<Throwable>() {
             @Override public void accept(Throwable throwable) throws Exception {
                 Log.e("oye", "accept: ", throwable);
+                onPayResult(false);
             }
         });
     }
