@@ -154,9 +154,9 @@ public class TeamActivity extends BaseActivity<ITeamView, TeamPresenter> impleme
         tvBetweenNum.setText(data.getPushBetweenSize());
         directPush.addAll(data.getDirectPush());
         pushBetween.addAll(data.getPushBetween());
-        // Only the direct adapter is notified. betweenAdapter shows the new pushBetween rows when
-        // its tab is next selected.
+        // Both adapters are notified, since either may be the one currently shown.
         pushAdapter.notifyDataSetChanged();
+        betweenAdapter.notifyDataSetChanged();
     }
 
     @Override
