@@ -14,6 +14,7 @@ import com.selveno.minsuapp.minsu.widget.cityPicker.bean.CityBean;
 import com.selveno.minsuapp.minsu.widget.cityPicker.bean.DistrictBean;
 import com.selveno.minsuapp.minsu.widget.cityPicker.bean.ProvinceBean;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +38,11 @@ public class CityPickerView {
     public void init(Context context) {
         this.context = context;
         if (regions == null) {
-            regions = new Gson().fromJson(new InputStreamReader(context.getResources().openRawResource(R.raw.city)),
-                    new TypeToken<List<Region>>() {}.getType());
+            try (InputStreamReader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.city))) {
+                regions = new Gson().fromJson(reader, new TypeToken<List<Region>>() {}.getType());
+            } catch (IOException ignored) {
+                // only close() throws this; the parsed list is already kept
+            }
         }
     }
 
