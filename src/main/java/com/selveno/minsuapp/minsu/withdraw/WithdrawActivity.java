@@ -125,7 +125,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     .Builder(this)
                     .setTitle("请输入支付密码")
                     .setSubTitle("余额支付")
-                    .setMoney("￥ 111")
+                    .setMoney("￥ " + etMoney.getText().toString().trim())
                     .setListener(new PayPasswordDialog.OnListener() {
                         @Override
                         public void onCompleted(Dialog dialog, String password) {

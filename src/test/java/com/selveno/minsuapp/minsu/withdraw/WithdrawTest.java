@@ -55,7 +55,7 @@ public class WithdrawTest extends AppTest {
         view(withdraw, R.id.tvSubmit).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         assertEquals("请输入支付密码", ((TextView) password.findViewById(R.id.tvPayTitle)).getText().toString());
-        assertEquals("￥ 111", ((TextView) password.findViewById(R.id.tvPayMoney)).getText().toString());
+        assertEquals("￥ 50", ((TextView) password.findViewById(R.id.tvPayMoney)).getText().toString());
         password.findViewById(R.id.tvPayClose).performClick();
         assertEquals("取消", toast());
         assertFalse(password.isShowing());
