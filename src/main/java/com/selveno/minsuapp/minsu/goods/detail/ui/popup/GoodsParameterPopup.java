@@ -174,6 +174,8 @@ public class GoodsParameterPopup extends BasePopupWindow implements View.OnClick
         flowLayoutAdapter.setListener((index,id,name) ->{
             id1 = id;
             name1 = name;
+            id2 = null;
+            name2 = null;
             if (TextUtils.isEmpty(name2)){
                 tvSelectParameter.setText(name1);
             }else {
@@ -214,7 +216,7 @@ public class GoodsParameterPopup extends BasePopupWindow implements View.OnClick
     }
 
     /**
-     * Set in initFlowLayout2 and never cleared back to false in this class.
+     * Set in initFlowLayout2 and cleared there when the second-level list is null or empty.
      */
     private boolean flag;
     /**
@@ -224,8 +226,10 @@ public class GoodsParameterPopup extends BasePopupWindow implements View.OnClick
         initFlowLayout2(list);
     }
     private void initFlowLayout2(List<SecondParameterBean.DataBean> list) {
-        // A null or empty list leaves flag and any earlier second-level adapter unchanged.
+        // A null or empty list clears flag and any earlier second-level options.
         if (list == null ||list.isEmpty()) {
+            flag = false;
+            flowSecondParameter.setAdapter(new Parameter2FlowAdapter(new ArrayList<>()));
             return;
         }
         flag = true;
