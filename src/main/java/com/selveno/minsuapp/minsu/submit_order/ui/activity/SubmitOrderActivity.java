@@ -155,6 +155,8 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
 
     @Override public void handleListSuccess(List<AddressListBean.DataBean> data) {
         if (data == null || data.isEmpty()) {
+            addressId = null;
+            flag = false;
             llNoAddress.setVisibility(View.VISIBLE);
             llHaveAddress.setVisibility(View.GONE);
         } else {
@@ -162,6 +164,7 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
             llHaveAddress.setVisibility(View.VISIBLE);
 
             if (flag) return;
+            defaultFlag = false;
             for (int i = 0; i < data.size(); i++) {
                 AddressListBean.DataBean bean = data.get(i);
                 if ("1".equals(bean.getShippingDefault())) {
