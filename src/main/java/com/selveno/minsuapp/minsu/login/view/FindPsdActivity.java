@@ -138,7 +138,7 @@ public class FindPsdActivity extends BaseActivity{
     private void passwordby(boolean psdb1) {
         if (psdb1) {
 //显示 查看 密码
-            findpsd_psd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            findpsd_psd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             show1.setText("不显示");
         } else {
             findpsd_psd.setInputType(InputType.TYPE_CLASS_TEXT |InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -149,7 +149,7 @@ public class FindPsdActivity extends BaseActivity{
     private void passwordbyt(boolean psdb2) {
         if (psdb2) {
 //显示 查看 密码
-            findpsd_psdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            findpsd_psdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             show2.setText("不显示");
         } else {
             findpsd_psdt.setInputType(InputType.TYPE_CLASS_TEXT |InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -63,17 +63,17 @@ public class RegisterActivity extends BaseActivity {
 
     @Event(R.id.show1)
     private void show1(View view) {
-        // The flag is read before it flips. It starts false, so the first tap applies the hidden
-        // state and later taps alternate.
-        passwordby(psdb1);
+        // The flag flips first. It starts false, so the first tap shows the password and later
+        // taps alternate.
         psdb1 = !psdb1;
+        passwordby(psdb1);
     }
 
     @Event(R.id.show2)
     private void show2(View view) {
         // This is the same toggle as show1, for the repeat-password field and its own flag.
-        passwordbyt(psdb2);
         psdb2 = !psdb2;
+        passwordbyt(psdb2);
     }
 
     /**
@@ -82,7 +82,7 @@ public class RegisterActivity extends BaseActivity {
     private void passwordby(boolean psdb) {//是否显示密码
         if (psdb) {
             //显示密码
-            findpsd_psd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            findpsd_psd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             show1.setText("不显示");
         } else {
             //关闭密码
@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
     private void passwordbyt(boolean psdb) {//是否显示密码
         if (psdb) {
             //显示密码
-            findpsd_psdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            findpsd_psdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             show2.setText("不显示");
         } else {
             //关闭密码
