@@ -68,7 +68,7 @@ public class IntroductionFragment extends BaseFragment<IntroductionView, Introdu
 
     @Override
     protected void initViews() {
-        StatusBarUtil.setTranslucent(activity, R.color.white);
+        StatusBarUtil.setTranslucent(activity);
         Adaptera = new IntroductionAdapter(R.layout.introduction_item, lista);
         rvspecial.setAdapter(Adaptera);
         Adaptera.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -86,7 +86,7 @@ public class PersonalCenterFragment extends BaseFragment<IMyView, MyPresenter> i
 
     @Override
     protected void initViews() {
-        StatusBarUtil.setTranslucent(activity, R.color.white);
+        StatusBarUtil.setTranslucent(activity);
     }
 
     @Override
