@@ -60,9 +60,9 @@ public class MoreListAdapter extends BaseQuickAdapter<MoreListBean.getexperience
                 .error(R.mipmap.login_popup); // 图片加载失败
         Glide.with(mContext).setDefaultRequestOptions(options).load(item.getImgs()).into(ivGoods);
         tvMoney.setText("￥" + item.getPrice());
-        // Keeps only the first two characters of the address. An address that is null or shorter
-        // than two characters throws.
-        tvPetSex.setText(item.getAddress().substring(0, 2) + " |");
+        // Keeps only the first two characters of the address. An address shorter than two
+        // characters is shown whole, and a null address throws.
+        tvPetSex.setText(item.getAddress().substring(0, Math.min(2, item.getAddress().length())) + " |");
         tvRenshu.setText(item.getTrait() + " |");
         // For example, times "3" shows as "3小时".
         tvShichang.setText(item.getTimes() + "小时");
