@@ -273,7 +273,7 @@ public class FangWuZhaoPianActivity extends BaseActivity implements GridImageAda
                                 .selectionMode(PictureConfig.SINGLE)
 
                                 .compress(true)// 是否压缩
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         optionBottomDialog.dismiss();
                         break;
                     case 1://从相册选择
@@ -284,7 +284,7 @@ public class FangWuZhaoPianActivity extends BaseActivity implements GridImageAda
                                 .imageSpanCount(4)// 每行显示个数
                                 .selectionMode(PictureConfig.SINGLE)
                                 .compress(true)// 是否压缩
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
                         optionBottomDialog.dismiss();
                         break;
