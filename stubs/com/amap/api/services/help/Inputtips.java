@@ -6,11 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class Inputtips {
-    private static final int SUCCESS = 1000;
+    private static final int SUCCESS = AMapException.CODE_AMAP_SUCCESS;
     private static final int INVALID_PARAMS = 1901;
 
     private final Handler main = new Handler(Looper.getMainLooper());

@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -76,7 +77,7 @@ public class LocationDesActivity extends BaseActivity implements TextWatcher, In
     public void onGetInputtips(List<Tip> list, int rCode) {
         tips.clear();
         names.clear();
-        if (rCode == 1000 && list != null) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && list != null) {
             for (Tip tip : list) {
                 tips.add(tip);
                 names.add(tip.getName());
