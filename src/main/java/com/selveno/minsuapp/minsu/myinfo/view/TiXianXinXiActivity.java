@@ -105,8 +105,7 @@ public class TiXianXinXiActivity extends BaseActivity{
                 LogUtil.info("yanzhengma==", msg, Log.DEBUG);
                 YanZhengMaBean yanZhengMaBean=new Gson().fromJson(msg,YanZhengMaBean.class);
                 if (yanZhengMaBean.code==200){
-                    String code = yanZhengMaBean.body.code;
-                    yanZhengCode = code;
+                    yanZhengCode = yanZhengMaBean.body.code;
                     Tos(yanZhengMaBean.result);
                 }else {
                     Tos(yanZhengMaBean.result);
