@@ -122,7 +122,7 @@ public class HomeTest extends AppTest {
             assertFalse(texts(home).contains("龙井采茶半日游"));
 
             click(home, R.id.tvtiyan);
-            assertTrue(texts(home).contains("龙井采茶半日游"));
+            waitFor("the hot experiences", () -> texts(home).contains("龙井采茶半日游"));
             assertFalse(texts(home).contains("西湖边的小院"));
             click(home, R.id.tvminsu);
 
