@@ -90,21 +90,19 @@ public class GoodsDetailsTest extends AppTest {
         assertEquals("请选择商品规格", toast());
         popup.findViewById(R.id.tvReduce).performClick();
         assertEquals("不能再减少了", toast());
+        chip(popup, R.id.flowParameter, 0);
+        waitFor("the first choice's stock", () -> text(popup, R.id.tvStock).equals("库存8件"));
+        chip(popup, R.id.flowSecondParameter, 1);
+        assertEquals("原色,大号", text(popup, R.id.tvSelectParameter));
+        // Another first-level pick drops the second-level one.
         chip(popup, R.id.flowParameter, 1);
         waitFor("the choice's price", () -> text(popup, R.id.tvPrice).equals("￥219.00"));
+        assertEquals("黑色", text(popup, R.id.tvSelectParameter));
         assertEquals("库存3件", text(popup, R.id.tvStock));
         popup.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请选择商品规格", toast());
         chip(popup, R.id.flowSecondParameter, 1);
         assertEquals("黑色,大号", text(popup, R.id.tvSelectParameter));
-        chip(popup, R.id.flowParameter, 0);
-        waitFor("the first choice's price", () -> text(popup, R.id.tvPrice).equals("￥199.00"));
-        assertEquals("原色", text(popup, R.id.tvSelectParameter));
-        popup.findViewById(R.id.tvSubmit).performClick();
-        assertEquals("请选择商品规格", toast());
-        chip(popup, R.id.flowParameter, 1);
-        waitFor("the choice's price", () -> text(popup, R.id.tvPrice).equals("￥219.00"));
-        chip(popup, R.id.flowSecondParameter, 1);
         popup.findViewById(R.id.tvAdd).performClick();
         popup.findViewById(R.id.tvAdd).performClick();
         popup.findViewById(R.id.tvSubmit).performClick();
