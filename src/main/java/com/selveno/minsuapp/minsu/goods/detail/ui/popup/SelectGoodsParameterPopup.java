@@ -214,12 +214,7 @@ public class SelectGoodsParameterPopup extends BasePopupWindow implements View.O
             name1 = name;
             id2 = null;
             name2 = null;
-            if (TextUtils.isEmpty(name2)){
-                tvSelectParameter.setText(name1);
-            }else {
-                // The first-level name always comes first, giving "name1,name2".
-                tvSelectParameter.setText(String.format("%s,%s",name1,name2));
-            }
+            tvSelectParameter.setText(name1);
 
             if (listener != null){
                 // Only a first-level pick is reported through onClick; a second-level pick is not.
