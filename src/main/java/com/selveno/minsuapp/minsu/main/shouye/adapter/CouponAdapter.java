@@ -53,11 +53,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.getcoupon_list, B
             public void onClick(View view) {
                 if (tv_Coupon_ruleview.getVisibility() == View.VISIBLE) {
                     tv_Coupon_ruleview.setVisibility(View.GONE);
-                    Coupon_rule = false;
 
                 } else {
                     tv_Coupon_ruleview.setVisibility(View.VISIBLE);
-                    Coupon_rule = true;
 
                 }
 
@@ -67,9 +65,5 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.getcoupon_list, B
 
     }
 
-    /**
-     * A single flag held by the adapter and shared by every row, not one flag per coupon.
-     */
-    private boolean Coupon_rule = false;
 
 }
