@@ -45,7 +45,7 @@ public class OrderGoodsAdapter extends
             String[] imgs = commodityImg.split(",");
             Glide.with(helper.itemView.getContext()).load(imgs[0]).into(imageView);
         } else {
-            Glide.with(helper.itemView.getContext()).load((String) null).into(imageView);
+            Glide.with(helper.itemView.getContext()).clear(imageView);
         }
         // The evaluate tap is delivered to the item-child click listener that OrderAdapter sets.
         helper.addOnClickListener(R.id.tvEvaluate);
