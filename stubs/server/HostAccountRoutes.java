@@ -107,6 +107,7 @@ public final class HostAccountRoutes implements Routes {
         String password = r.param("password", "");
         if (password.isEmpty()) return Reply.hostFail(400, "请输入您的密码");
         if (!password.equals(r.param("repassword", ""))) return Reply.hostFail(400, "两次输入的密码不一致");
+        if (!r.store.codes().check(Store.str(u, "phone"), r.param("code"))) return Reply.hostFail(400, "验证码错误");
         u.addProperty("password", password);
         return Reply.host("密码修改成功", null);
     }

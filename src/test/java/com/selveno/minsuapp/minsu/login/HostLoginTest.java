@@ -214,12 +214,15 @@ public class HostLoginTest extends HostAppTest {
         String code = server.store().codes().last("13901300004");
         tap(find, R.id.findpsd_btn);
         assertEquals("请输入您的验证码", toast());
-        type(find, R.id.findpsd_yanzhengma, code);
+        type(find, R.id.findpsd_yanzhengma, code + "1");
         type(find, R.id.findpsd_psd, "newpass");
         type(find, R.id.findpsd_psdt, "newpas");
         tap(find, R.id.findpsd_btn);
         assertEquals("您两次输入的密码不一样", toast());
         type(find, R.id.findpsd_psdt, "newpass");
+        tap(find, R.id.findpsd_btn);
+        waitForToast("验证码错误");
+        type(find, R.id.findpsd_yanzhengma, code);
         tap(find, R.id.findpsd_btn);
         waitFor("the main screen", () -> shadowOf(find).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextStarted(find).getComponent().getClassName());

@@ -182,6 +182,7 @@ public class FindPsdActivity extends BaseActivity{
         param.put("user_phone",phone);
         param.put("password",psd);
         param.put("repassword",repsd);
+        param.put("code",yanzhengma);
 
         ApiCaller caller = new ApiCaller();
         caller.call(FindPsdActivity.this, UrlPoints.forget, param, new ApiCallback(){
