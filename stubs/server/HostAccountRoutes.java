@@ -152,6 +152,7 @@ public final class HostAccountRoutes implements Routes {
         String phone = r.param("mobile_phone", "").trim();
         if (phone.isEmpty()) return Reply.hostFail(400, "请输入手机号");
         if (r.store.users().byPhone(phone) != null) return Reply.hostFail(400, "该手机号已注册");
+        if (!r.store.codes().check(phone, r.param("code"))) return Reply.hostFail(400, "验证码错误");
         u.addProperty("phone", phone);
         return Reply.host("修改成功", null);
     }

@@ -128,6 +128,9 @@ public class HostMyInfoTest extends HostAppTest {
         type(cp, R.id.phone, "13901300026");
         tap(cp, R.id.send_code);
         waitForToast("验证码已发送");
+        type(cp, R.id.change_phone_yanzhengma, server.store().codes().last("13901300026") + "1");
+        tap(cp, R.id.change_phone_btn);
+        waitForToast("验证码错误");
         type(cp, R.id.change_phone_yanzhengma, server.store().codes().last("13901300026"));
         tap(cp, R.id.change_phone_btn);
         waitFor("the screen to close", cp::isFinishing);

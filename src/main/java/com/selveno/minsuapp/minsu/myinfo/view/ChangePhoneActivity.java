@@ -58,6 +58,7 @@ public class ChangePhoneActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("token", SpUtil.getInstance().getString("token"));
         param.put("mobile_phone", phone);
+        param.put("code", change_phone_yanzhengma.getText().toString().trim());
         ApiCaller caller = new ApiCaller();
         caller.call(this, UrlPoints.edit_phone, param, new ApiCallback() {
             @Override
