@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -36,6 +37,7 @@ import com.selveno.minsuapp.minsu.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -259,13 +261,22 @@ public class HostMyInfoTest extends HostAppTest {
         assertEquals(1, withdrawals.size());
         assertEquals("2", Store.str(withdrawals.get(0), "payment_id"));
 
-        TiXianJiLuActivity records = Robolectric.buildActivity(TiXianJiLuActivity.class).setup().get();
+        ActivityController<TiXianJiLuActivity> recordsShown = Robolectric.buildActivity(TiXianJiLuActivity.class).setup();
+        TiXianJiLuActivity records = recordsShown.get();
         waitFor("the total", () -> "提现总额：200元".equals(text(records, R.id.totle)));
         ListView list = view(records, R.id.tixianjilu);
         idle();
         assertTrue(texts(list).contains("200元"));
         ProfitActivity after = Robolectric.buildActivity(ProfitActivity.class).setup().get();
         waitFor("the balance", () -> "300".equals(text(after, R.id.num)));
+
+        // A reload that finds no records empties the list.
+        synchronized (server.store()) {
+            server.store().table("host_withdrawals").clear();
+        }
+        recordsShown.pause().stop().restart().resume();
+        waitFor("the empty notice", () -> view(records, R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

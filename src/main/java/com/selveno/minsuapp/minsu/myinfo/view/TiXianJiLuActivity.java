@@ -74,8 +74,7 @@ public class TiXianJiLuActivity extends BaseActivity{
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab position maps to the "type" value: 0 sends "1", 1 sends "2", 2 sends "3".
-                // Other positions leave it unchanged. Selecting a tab only updates the map; the
-                // next initData call sends it.
+                // Other positions leave it unchanged. The list is then reloaded with it.
                 int position = tab.getPosition();
                 switch (position){
                     case 0:
@@ -88,6 +87,7 @@ public class TiXianJiLuActivity extends BaseActivity{
                         param.put("type",String.valueOf(3));
                         break;
                 }
+                initData();
             }
 
             @Override
@@ -115,6 +115,8 @@ public class TiXianJiLuActivity extends BaseActivity{
                     totle.setText("提现总额："+myTiXianBean.body.total_fee+"元");
                     if (myTiXianBean.body.list.size()==0){
                         empty.setVisibility(View.VISIBLE);
+                        myTiXianBeanList.clear();
+                        adapter.notifyDataSetChanged();
                     }else {
                         empty.setVisibility(View.GONE);
                         // The adapter wraps this same list object, so it is refilled in place.
