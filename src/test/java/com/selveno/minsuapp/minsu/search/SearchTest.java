@@ -71,6 +71,7 @@ public class SearchTest extends AppTest {
         RecyclerView rv = view(results, R.id.rvGoods);
         waitFor("the match", () -> rv.getChildCount() == 1);
         assertTrue(texts(rv).contains("古树普洱茶饼"));
+        assertTrue(texts(rv).containsAll(Arrays.asList("已售56件", "￥88.00")));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.selveno.minsuapp.minsu.R;
 import com.selveno.minsuapp.minsu.main.home.model.bean.CategoryListBean;
 import com.selveno.minsuapp.minsu.widget.rv.adapter.BaseAdapter;
@@ -45,7 +46,15 @@ public class SearchListAdapter extends BaseAdapter<CategoryListBean.DataBean, Se
         // Appending "" turns a null name into the text "null", because the log call needs a
         // non-null message.
         Log.i("fewwe=",bean.getCommodityName()+"");
+        if (width > 0) {
+            holder.ivGoods.getLayoutParams().width = width;
+            holder.ivGoods.getLayoutParams().height = width;
+        }
+        String img = bean.getCommodityImg() == null ? "" : bean.getCommodityImg().split(",")[0];
+        Glide.with(context).load(img).into(holder.ivGoods);
         holder.tvName.setText(bean.getCommodityName());
+        holder.tvSellNumber.setText(String.format("已售%s件", bean.getCommoditySales()));
+        holder.tvPrice.setText(String.format("￥%s", format.format(bean.getCommodityMoeny())));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
