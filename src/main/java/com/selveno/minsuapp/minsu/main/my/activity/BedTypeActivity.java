@@ -234,7 +234,7 @@ public class BedTypeActivity extends BaseActivity {
                 Log.i("bedtype","--"+ListingInformationtweActivity.bedtype);
                 // bedtype grows only when a size is picked, so it can be shorter than the row
                 // count. Only the entry recorded for the removed row is dropped.
-                removeSize(ListingInformationtweActivity.bedtype, bedrows, number);
+                removeSize(View_rental, ListingInformationtweActivity.bedtype, bedrows, number);
                 break;
             case R.id.tvAdd2:
                 tvNumber2.setText(String.valueOf(++number2));
@@ -250,7 +250,7 @@ public class BedTypeActivity extends BaseActivity {
                 adapter2.notifyDataSetChanged();
                 // Same rule as the double-bed case: only the entry recorded for the removed row
                 // is dropped.
-                removeSize(ListingInformationtweActivity.bedtype2, bedrows2, number2);
+                removeSize(View_rental2, ListingInformationtweActivity.bedtype2, bedrows2, number2);
 
                 break;
             case R.id.tvAdd3:
@@ -265,7 +265,7 @@ public class BedTypeActivity extends BaseActivity {
                 tvNumber3.setText(String.valueOf(--number3));
                 listtitle3.remove(number3);
                 adapter3.notifyDataSetChanged();
-                removeSize(ListingInformationtweActivity.bedtype3, bedrows3, number3);
+                removeSize(View_rental3, ListingInformationtweActivity.bedtype3, bedrows3, number3);
                 break;
             case R.id.tvAdd4:
                 tvNumber4.setText(String.valueOf(++number4));
@@ -279,7 +279,7 @@ public class BedTypeActivity extends BaseActivity {
                 tvNumber4.setText(String.valueOf(--number4));
                 listtitle4.remove(number4);
                 adapter4.notifyDataSetChanged();
-                removeSize(ListingInformationtweActivity.bedtype4, bedrows4, number4);
+                removeSize(View_rental4, ListingInformationtweActivity.bedtype4, bedrows4, number4);
                 break;
             default:
                 break;
@@ -398,8 +398,15 @@ public class BedTypeActivity extends BaseActivity {
         }
     }
 
-    /** Drops the entry picked for the removed row, if a size was picked for it. */
-    private static void removeSize(List<String> sizes, List<Integer> rows, int row) {
+    /**
+     * Drops the entry picked for the removed row, if a size was picked for it, and empties the
+     * row's size label, since its view is reused for the next row added.
+     */
+    private static void removeSize(EmptyRecyclerView list, List<String> sizes, List<Integer> rows, int row) {
+        View item = list.getLayoutManager().findViewByPosition(row);
+        if (item != null) {
+            ((TextView) item.findViewById(R.id.tvchuangxing)).setText("");
+        }
         int index = rows.indexOf(row);
         if (index >= 0) {
             sizes.remove(index);

@@ -171,6 +171,16 @@ public class PublishHouseTest extends AppTest {
         waitFor("a double bed row", () -> doubles.getChildCount() == 1);
         doubles.getChildAt(0).findViewById(R.id.tvchuangxing).performClick();
         pick(beds, "2*1.8米");
+        // A removed row's size does not come back on the row added next.
+        click(beds, R.id.tvAdd);
+        waitFor("a second row", () -> doubles.getChildCount() == 2);
+        doubles.getChildAt(1).findViewById(R.id.tvchuangxing).performClick();
+        pick(beds, "2*2米");
+        click(beds, R.id.tvReduce);
+        click(beds, R.id.tvAdd);
+        waitFor("the second row again", () -> doubles.getChildCount() == 2);
+        assertEquals("", ((TextView) doubles.getChildAt(1).findViewById(R.id.tvchuangxing)).getText().toString());
+        assertEquals("2*1.8米", ((TextView) doubles.getChildAt(0).findViewById(R.id.tvchuangxing)).getText().toString());
         click(beds, R.id.tvSubmit);
         assertTrue(beds.isFinishing());
         controller.pause().resume();
