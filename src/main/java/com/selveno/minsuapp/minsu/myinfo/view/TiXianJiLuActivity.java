@@ -115,16 +115,15 @@ public class TiXianJiLuActivity extends BaseActivity{
                     totle.setText("提现总额："+myTiXianBean.body.total_fee+"元");
                     if (myTiXianBean.body.list.size()==0){
                         empty.setVisibility(View.VISIBLE);
-                        myTiXianBeanList.clear();
-                        adapter.notifyDataSetChanged();
                     }else {
                         empty.setVisibility(View.GONE);
-                        // The adapter wraps this same list object, so it is refilled in place.
-                        // Clearing first stops repeated onStart loads from duplicating rows.
-                        myTiXianBeanList.clear();
-                        myTiXianBeanList.addAll(myTiXianBean.body.list);
-                        adapter.notifyDataSetChanged();
                     }
+                    // The adapter wraps this same list object, so it is refilled in place.
+                    // Clearing first stops repeated onStart loads from duplicating rows, and an
+                    // empty reply leaves no old rows behind.
+                    myTiXianBeanList.clear();
+                    myTiXianBeanList.addAll(myTiXianBean.body.list);
+                    adapter.notifyDataSetChanged();
                 }else {
                     // For any code other than 200, the server's result text is shown and the list
                     // is left as it was.
